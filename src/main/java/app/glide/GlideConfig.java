@@ -1,0 +1,6 @@
+package app.glide;
+
+public class GlideConfig {
+
+    public static final int VERSION = 1;
+}

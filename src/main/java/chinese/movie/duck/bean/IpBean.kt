@@ -1,0 +1,5 @@
+package chinese.movie.duck.bean
+
+class IpBean {
+    var accesstoken: String = ""
+}

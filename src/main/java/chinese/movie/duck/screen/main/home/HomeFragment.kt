@@ -1,0 +1,206 @@
+package chinese.movie.duck.screen.main.home
+
+import adapter.CategoryPagerAdapter
+import android.content.Context
+import android.graphics.Color
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import chinese.movie.duck.MovieApp
+import chinese.movie.duck.screen.main.home.category.HomeCategoryFragment
+import chinese.movie.duck.screen.main.mine.download.DownloadActivity
+import chinese.movie.duck.screen.main.mine.favorite.FavoriteActivity
+import chinese.movie.duck.screen.main.mine.record.RecordActivity
+import chinese.movie.duck.screen.search.SearchActivity
+import chinese.movie.duck.wedgit.ColorFlipPagerTitleView
+import chinese.movie.duck.wedgit.ScaleTransitionPagerTitleView
+import com.blankj.utilcode.util.I1IlIIl11i_2
+import com.blankj.utilcode.util.Il1l1iill1_2
+import com.movie.base.base.BaseVMBFragment
+import app.databinding.IndicatorPagerBinding
+import decoder.StringDecoder
+import app.helpers.DeviceMode
+import duck.reel.movie.video.R
+import lil1Illl1i.i1lIll1iIl_2
+import lil1Illl1i.iIIl1lilii_2
+import lil1Illl1i.l1IIIii1il_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.BezierPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
+import pager.MagicIndicatorHelper
+import utils.DpUtils
+
+class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.layout.bn) {
+
+    private val pagerAdapter by lazy { CategoryPagerAdapter(childFragmentManager, 1) }
+
+    override fun initView() {
+        if (!MovieApp.config().isEmpty) {
+            MovieApp.config().homeCategories()?.forEach {
+                pagerAdapter.addFragment(HomeCategoryFragment.FACTORY.newInstance(it.type_id), it.type_name)
+            }
+        }
+        mBinding.viewPager.setOffscreenPageLimit(pagerAdapter.count)
+        mBinding.viewPager.adapter = pagerAdapter
+        when {
+            DeviceMode.isPhone() -> {
+                mBinding.indicator.setBackgroundColor(I1IlIIl11i_2.iIIl1lilii(R.color.l_))
+                val commonNavigator = CommonNavigator(context)
+                commonNavigator.scrollPivotX = 0.35f
+                commonNavigator.adapter = object : iIIl1lilii_2() {
+                    override fun iIIl1lilii(): Int = pagerAdapter.count
+                    override fun i1lIll1iIl(context: Context, index: Int): l1IIIii1il_2 {
+                        return SimplePagerTitleView(context).apply {
+                            text = pagerAdapter.getPageTitle(index)
+                            textSize = 16f
+                            normalColor = I1IlIIl11i_2.iIIl1lilii(R.color.qb)
+                            selectedColor = I1IlIIl11i_2.iIIl1lilii(R.color.qc)
+                            // Ignores clicks within 500 ms of the last handled one
+                            var lastClickTime = 0L
+                            setOnClickListener {
+                                val currentTimeMillis = System.currentTimeMillis()
+                                if (currentTimeMillis - lastClickTime > 500L) {
+                                    mBinding.viewPager.currentItem = index
+                                    lastClickTime = currentTimeMillis
+                                }
+                            }
+                        }
+                    }
+
+                    override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 {
+                        return WrapPagerIndicator(context).apply {
+                            horizontalPadding = Il1l1iill1_2.iIIl1lilii(12f)
+                            verticalPadding = Il1l1iill1_2.iIIl1lilii(4f)
+                            fillColor = I1IlIIl11i_2.iIIl1lilii(R.color.qd)
+                        }
+                    }
+                }
+                mBinding.indicator.navigator = commonNavigator
+                MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)
+            }
+            DeviceMode.isTablet() -> {
+                mBinding.indicator.setBackgroundColor(I1IlIIl11i_2.iIIl1lilii(R.color.l_))
+                val commonNavigator = CommonNavigator(context)
+                commonNavigator.scrollPivotX = 0.65f
+                commonNavigator.adapter = object : iIIl1lilii_2() {
+                    override fun iIIl1lilii(): Int = pagerAdapter.count
+                    override fun i1lIll1iIl(context: Context, index: Int): l1IIIii1il_2 {
+                        return ColorFlipPagerTitleView(context).apply {
+                            text = pagerAdapter.getPageTitle(index)
+                            textSize = 16f
+                            normalColor = I1IlIIl11i_2.iIIl1lilii(R.color.q_)
+                            selectedColor = I1IlIIl11i_2.iIIl1lilii(R.color.qa)
+                            // Ignores clicks within 500 ms of the last handled one
+                            var lastClickTime = 0L
+                            setOnClickListener {
+                                val currentTimeMillis = System.currentTimeMillis()
+                                if (currentTimeMillis - lastClickTime > 500L) {
+                                    mBinding.viewPager.currentItem = index
+                                    lastClickTime = currentTimeMillis
+                                }
+                            }
+                        }
+                    }
+
+                    override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 {
+                        return LinePagerIndicator(context).apply {
+                            this.mode = 2
+                            lineHeight = DpUtils.dpToPx(context, 4.0).toFloat()
+                            lineWidth = DpUtils.dpToPx(context, 20.0).toFloat()
+                            roundRadius = DpUtils.dpToPx(context, 2.0).toFloat()
+                            startInterpolator = AccelerateInterpolator()
+                            endInterpolator = DecelerateInterpolator(2.0f)
+                            setColors(I1IlIIl11i_2.iIIl1lilii(R.color.qc))
+                        }
+                    }
+                }
+                mBinding.indicator.setNavigator(commonNavigator)
+                MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)
+            }
+            DeviceMode.isTv() -> {
+                mBinding.indicator.setBackgroundColor(
+                    I1IlIIl11i_2.iIIl1lilii(R.color.l_)
+                )
+                val commonNavigator = CommonNavigator(context)
+                commonNavigator.adapter = object : iIIl1lilii_2() {
+
+                    override fun i1lIll1iIl(
+                        context: Context,
+                        index: Int
+                    ): l1IIIii1il_2 {
+                        return ScaleTransitionPagerTitleView(context).apply {
+                            text = pagerAdapter.getPageTitle(index)
+                            textSize = 16f
+                            normalColor = I1IlIIl11i_2.iIIl1lilii(R.color.q_)
+                            selectedColor = I1IlIIl11i_2.iIIl1lilii(R.color.qa)
+                            // Ignores clicks within 500 ms of the last handled one
+                            var lastClickTime = 0L
+                            setOnClickListener {
+                                val currentTimeMillis = System.currentTimeMillis()
+                                if (currentTimeMillis - lastClickTime > 500L) {
+                                    mBinding.viewPager.currentItem = index
+                                    lastClickTime = currentTimeMillis
+                                }
+                            }
+                        }
+                    }
+
+                    override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 {
+                        return BezierPagerIndicator(context).apply {
+                            setColors(
+                                Color.parseColor(StringDecoder.decode("", "")),
+                                Color.parseColor(StringDecoder.decode("", "")),
+                                Color.parseColor(StringDecoder.decode("", "")),
+                                Color.parseColor(StringDecoder.decode("", "")),
+                                Color.parseColor(StringDecoder.decode("", ""))
+                            )
+                        }
+                    }
+
+                    override fun iIIl1lilii(): Int = pagerAdapter.count
+                }
+                mBinding.indicator.navigator = commonNavigator
+                MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)
+            }
+        }
+
+        bindClickListeners()
+    }
+
+    fun bindClickListeners() {
+        // Each button ignores clicks within 500 ms of its last handled one
+        var searchClickTime = 0L
+        mBinding.titleText.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - searchClickTime > 500L) {
+                context?.let { SearchActivity.start(it) }
+                searchClickTime = currentTimeMillis
+            }
+        }
+        var downloadClickTime = 0L
+        mBinding.leftImage.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - downloadClickTime > 500L) {
+                context?.let { DownloadActivity.start(it) }
+                downloadClickTime = currentTimeMillis
+            }
+        }
+        var recordClickTime = 0L
+        mBinding.rightImage.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - recordClickTime > 500L) {
+                context?.let { RecordActivity.start(it) }
+                recordClickTime = currentTimeMillis
+            }
+        }
+        var favoriteClickTime = 0L
+        mBinding.centerImage.setOnClickListener {
+            val currentTimeMillis = System.currentTimeMillis()
+            if (currentTimeMillis - favoriteClickTime > 500L) {
+                context?.let { FavoriteActivity.start(it) }
+                favoriteClickTime = currentTimeMillis
+            }
+        }
+    }
+}

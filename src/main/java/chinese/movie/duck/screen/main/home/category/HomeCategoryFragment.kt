@@ -1,0 +1,202 @@
+package chinese.movie.duck.screen.main.home.category
+
+import adapters.BannerAdapter
+import adapters.CategoryAdapter
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import app.helpers.DeviceMode
+import helpers.RecyclerViewHelper
+import app.databinding.RefreshRecyclerBinding
+import chinese.movie.duck.MovieApp
+import chinese.movie.duck.bean.movie.HomeCategoryDetailBean
+import chinese.movie.duck.screen.play.line.LinePlayActivity
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.Il1l1iill1_2
+import com.blankj.utilcode.util.ViewUtils
+import com.movie.base.base.BaseVMBFragment
+import com.zhpan.bannerview.BannerViewPager
+import duck.reel.movie.video.R
+import image.ImageLoader
+import strings.StringDecoder
+
+class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyclerBinding>(R.layout.bo) {
+
+    companion object {
+        fun newInstance(categoryId: Long): HomeCategoryFragment {
+            val fragment = HomeCategoryFragment()
+            val bundle = Bundle()
+            bundle.putLong(StringDecoder.decode("", ""), categoryId)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    val categoryId by lazy {
+        arguments?.getLong(StringDecoder.decode("", ""), 1) ?: 1
+    }
+
+    override fun createObserve() {
+        super.createObserve()
+        mViewModel.detail.observe(this) {
+            mBinding.refreshLayout.finishRefresh()
+            it?.let { detail ->
+                val list = mutableListOf<HomeCategoryDetailBean.ClassesBean>()
+                detail.classes?.forEach { clazz ->
+                    if (clazz.isBanner) {
+                        if (!clazz.vods.isNullOrEmpty()) {
+                            // Banner classes are shown as a list header instead of a list item
+                            ViewUtils.layoutId2View(R.layout.cb).also { view ->
+                                adapter.addHeaderView(view, 0)
+                                val banner = view.findViewById<BannerViewPager<HomeCategoryDetailBean.ClassesBean.VodsBean>>(R.id.c9)
+                                val headImg = view.findViewById<ImageView>(R.id.i5)
+                                val footImg = view.findViewById<ImageView>(R.id.i6)
+                                val headTitle = view.findViewById<TextView>(R.id.sy)
+                                banner.setAdapter(BannerAdapter())
+                                banner.setLifecycleRegistry(lifecycle)
+                                banner.lIiI1iIiiI(5000)
+                                DeviceMode.let { deviceMode ->
+                                    when {
+                                        deviceMode.isTv() -> {
+                                            banner.iiiI11lill(8)
+                                            banner.i1llI11iii(2)
+                                            banner.Il1iIiiiii(2)
+                                            banner.IiiI1II1lI(Il1l1iill1_2.iIIl1lilii(4f))
+                                            banner.illIiilIl1(Il1l1iill1_2.iIIl1lilii(10f))
+                                            banner.iii1I11Iii(Il1l1iill1_2.iIIl1lilii(36f))
+                                            banner.iIi11Ii1i1(4)
+                                            banner.ll1Ii1llI1(
+                                                ColorUtils.getColor(R.color.qi),
+                                                ColorUtils.getColor(R.color.qc)
+                                            )
+                                        }
+                                        deviceMode.isPhone() -> {
+                                            banner.iiiI11lill(2)
+                                            banner.i1llI11iii(4)
+                                            banner.Il1iIiiiii(4)
+                                            banner.llliIiIlll(Il1l1iill1_2.iIIl1lilii(4f))
+                                            banner.ll1Ii1llI1(
+                                                ColorUtils.getColor(R.color.qi),
+                                                ColorUtils.getColor(R.color.qc)
+                                            )
+                                            banner.I1ilI1iil1(
+                                                Il1l1iill1_2.iIIl1lilii(12f),
+                                                Il1l1iill1_2.iIIl1lilii(24f)
+                                            )
+                                            banner.illIiilIl1(Il1l1iill1_2.iIIl1lilii(10f))
+                                            banner.iii1I11Iii(Il1l1iill1_2.iIIl1lilii(36f))
+                                            banner.iIi11Ii1i1(0)
+                                        }
+                                        deviceMode.isTablet() -> {
+                                            banner.iiiI11lill(4)
+                                            banner.i1llI11iii(4)
+                                            banner.Il1iIiiiii(2)
+                                            banner.llliIiIlll(Il1l1iill1_2.iIIl1lilii(4f))
+                                            banner.ll1Ii1llI1(
+                                                ColorUtils.getColor(R.color.qi),
+                                                ColorUtils.getColor(R.color.qc)
+                                            )
+                                            banner.I1ilI1iil1(
+                                                Il1l1iill1_2.iIIl1lilii(12f),
+                                                Il1l1iill1_2.iIIl1lilii(24f)
+                                            )
+                                            banner.illIiilIl1(Il1l1iill1_2.iIIl1lilii(10f))
+                                            banner.iii1I11Iii(Il1l1iill1_2.iIIl1lilii(36f))
+                                            banner.iIi11Ii1i1(2)
+                                        }
+                                    }
+                                }
+                                banner.lIlIl11Iil()
+                                MovieApp.instance().isShowBannerBackground().takeIf { it }?.let {
+                                    ImageLoader.visible(headImg)
+                                    ImageLoader.visible(footImg)
+                                    ImageLoader.load(
+                                        headImg,
+                                        clazz.vods!![0].vod_pic,
+                                        0,
+                                        R.drawable.fr
+                                    )
+                                }
+                                DeviceMode.takeIf { it.isTv() }?.let {
+                                    ImageLoader.visible(headTitle)
+                                    headTitle.text =
+                                        String.format(
+                                            getString(R.string.ay),
+                                            1,
+                                            clazz.vods!!.size,
+                                            clazz.vods!![0].vod_name
+                                        )
+                                }
+                                banner.l1lliIll1l(clazz.vods)
+                                banner.setOnPageClickListener { _, position ->
+                                    context?.let { context ->
+                                        LinePlayActivity.start(
+                                            context,
+                                            clazz.vods!![position].vod_id
+                                        )
+                                    }
+                                }
+                                banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                                    override fun onPageScrollStateChanged(state: Int) {
+                                        super.onPageScrollStateChanged(state)
+                                        if (MovieApp.instance()
+                                                .isShowBannerBackground().takeIf { it } != null
+                                        ) {
+                                            if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                                                ImageLoader.load(
+                                                    headImg,
+                                                    clazz.vods!![banner.getCurrentItem()].vod_pic,
+                                                    0,
+                                                    R.drawable.fr
+                                                )
+                                            }
+                                        }
+                                        if (state == ViewPager2.SCROLL_STATE_IDLE &&
+                                            DeviceMode.isTv()
+                                        ) {
+                                            headTitle.text =
+                                                String.format(
+                                                    getString(R.string.ay),
+                                                    banner.getCurrentItem() + 1,
+                                                    clazz.vods!!.size,
+                                                    clazz.vods!![banner.getCurrentItem()].vod_name
+                                                )
+                                        }
+                                    }
+                                })
+                            }
+                        }
+                    } else if (!clazz.vods.isNullOrEmpty()) {
+                        list.add(clazz)
+                    }
+                }
+                adapter.setList(list)
+            }
+        }
+    }
+
+    val adapter by lazy {
+        CategoryAdapter()
+    }
+
+    override fun initView() {
+        context?.let {
+            mBinding.recyclerView.layoutManager = LinearLayoutManager(it)
+            RecyclerViewHelper.setup(mBinding.recyclerView)
+            mBinding.recyclerView.setItemViewCacheSize(15)
+        }
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(false)
+        mBinding.header.setAccentColorId(R.color.az)
+        mBinding.recyclerView.adapter = adapter
+        adapter.setAnimationDuration(500)
+        mViewModel.loadCategory(categoryId)
+        mBinding.refreshLayout.setOnRefreshListener {
+            mViewModel.loadCategory(categoryId)
+        }
+        mBinding.refreshLayout.setReboundDuration(200)
+    }
+
+}
