@@ -14,7 +14,7 @@ import image.ImageLoader
 
 import base.QuickAdapter
 
-import codec.StringDecoder
+import decoder.StringDecoder
 
 class RankAdapter : QuickAdapter<RankItemBean.ListBean, BaseViewHolder>(R.layout.c8) {
     override fun convert(holder: BaseViewHolder, item: RankItemBean.ListBean) {

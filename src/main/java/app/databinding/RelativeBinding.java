@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.StringDecoder;
+import decoder.StringDecoder;
 
 public final class RelativeBinding implements ViewBinding {
   @NonNull

@@ -14,10 +14,10 @@ import com.bumptech.glide.RequestManager;
 import com.movie.base.GlideRequestBuilder;
 import com.movie.base.ImageRequestOptions;
 
-import target.Target;
+import com.bumptech.glide.request.RequestOptions;
 
-import manager.Lifecycle;
-import manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 public class GlideRequests extends RequestManager {
 
@@ -42,11 +42,11 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public void l1IilIi1II(@NonNull Target target) {
+    public void setRequestOptions(@NonNull RequestOptions target) {
         if (target instanceof ImageRequestOptions) {
-            super.l1IilIi1II(target);
+            super.setRequestOptions(target);
         } else {
-            super.l1IilIi1II(new ImageRequestOptions().wrap(target));
+            super.setRequestOptions(new ImageRequestOptions().wrap(target));
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import com.safedk.android.utils.Logger
 import duck.reel.movie.video.R
-import strings.StringDecoder
+import decoder.StringDecoder
 import java.io.File
 
 object FileShareHelper {

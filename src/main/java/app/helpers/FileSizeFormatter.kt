@@ -1,6 +1,6 @@
 package app.helpers
 
-import strings.StringDecoder
+import decoder.StringDecoder
 import java.text.DecimalFormat
 import java.util.Objects
 

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 
 import okhttp3.RequestBody
 
-import util.StringDecoder
+import decoder.StringDecoder
 
 // Movie endpoints go to the logged-in API or the configured one depending on the app state;
 // console endpoints always use the default API.

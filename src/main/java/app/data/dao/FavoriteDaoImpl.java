@@ -14,13 +14,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import chinese.movie.duck.db.entity.FavoriteVod;
 
-import reactive.SingleWrapper;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.StringDecoder;
+import decoder.StringDecoder;
 
 public final class FavoriteDaoImpl implements FavoriteDao {
   public final RoomDatabase database;
@@ -83,7 +83,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
   }
 
   @Override
-  public SingleWrapper<List<FavoriteVod>> listFavorites(long limit) {
+  public Single<List<FavoriteVod>> listFavorites(long limit) {
     StringDecoder.decode("", "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode("",
         ""), 1);
@@ -134,8 +134,8 @@ public final class FavoriteDaoImpl implements FavoriteDao {
   }
 
   @Override
-  public SingleWrapper<Long> insertFavorite(final FavoriteVod favoriteVod) {
-    return SingleWrapper.fromCallable(new Callable<Long>() {
+  public Single<Long> insertFavorite(final FavoriteVod favoriteVod) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.beginTransaction();
@@ -151,7 +151,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
   }
 
   @Override
-  public SingleWrapper<List<FavoriteVod>> listFavoritesPaged(int pageNo, int pageSize) {
+  public Single<List<FavoriteVod>> listFavoritesPaged(int pageNo, int pageSize) {
     StringDecoder.decode("",
         "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode("",
@@ -217,8 +217,8 @@ public final class FavoriteDaoImpl implements FavoriteDao {
   }
 
   @Override
-  public SingleWrapper<Integer> deleteFavoriteById(final long vodId) {
-    return SingleWrapper.fromCallable(new Callable<Integer>() {
+  public Single<Integer> deleteFavoriteById(final long vodId) {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();

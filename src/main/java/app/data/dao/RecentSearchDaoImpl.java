@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.StringDecoder;
+import decoder.StringDecoder;
 
 public final class RecentSearchDaoImpl implements RecentSearchDao {
   private final RoomDatabase __db;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import util.StringDecoder;
+import decoder.StringDecoder;
 
 public final class WatchVodDaoImpl implements WatchVodDao {
   private final RoomDatabase __db;

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 
-import codec.StringDecoder
+import decoder.StringDecoder
 
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe

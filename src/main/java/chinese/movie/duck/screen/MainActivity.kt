@@ -286,17 +286,17 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
                         0,
                         videoTaskItem.fileName.lastIndexOf(StringDecoder.decode("", ""))
                     )
-                    FileUtils.l1IIIii1il(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
-                    FileUtils.l1IIIii1il(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
-                    FileUtils.l1IIIii1il(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
-                    FileUtils.l1IIIii1il(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
+                    FileUtils.delete(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
+                    FileUtils.delete(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
+                    FileUtils.delete(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
+                    FileUtils.delete(StorageHelper.getRootDir().absolutePath + StringDecoder.decode("", "") + fileName + StringDecoder.decode("", ""))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            if (MovieApp.instance.isMediaScanEnabled && !ActivityUtil.instance.isActivityGone(activity) && !TextUtils.isEmpty(
+            if (MovieApp.instance.isMediaScanEnabled && !ActivityUtil.isActivityGone(activity) && !TextUtils.isEmpty(
                     videoTaskItem.filePath
-                ) && FileUtils.I1lII1llll(videoTaskItem.filePath)
+                ) && FileUtils.isFileExists(videoTaskItem.filePath)
             ) {
                 MediaScannerConnection.scanFile(
                     activity, arrayOf(videoTaskItem.filePath), null, null
@@ -307,13 +307,13 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
             if (ContentUriHelper.instance.isVideoSuffix(suffixName)) {
                 if (videoTaskItem.videoLength <= 0L && !TextUtils.isEmpty(videoTaskItem.filePath)) {
                     videoTaskItem.videoLength =
-                        VideoDurationReader.instance.getDurationSeconds(videoTaskItem.filePath)
+                        VideoDurationReader.getDurationSeconds(videoTaskItem.filePath)
                     VideoTaskManager.instance().updateItem(videoTaskItem)
                 }
             }
             if (videoTaskItem.totalSize <= 0L) {
                 videoTaskItem.totalSize =
-                    FileUtils.liI1ii1lIi(videoTaskItem.filePath)
+                    FileUtils.getLength(videoTaskItem.filePath)
                 VideoTaskManager.instance().updateItem(videoTaskItem)
             }
             MovieApp.instance.downloadCallback?.onTaskSuccess(videoTaskItem)

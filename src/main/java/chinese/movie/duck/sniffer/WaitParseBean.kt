@@ -1,6 +1,6 @@
 package chinese.movie.duck.sniffer
 
-import codec.StringDecoder
+import decoder.StringDecoder
 
 /**
  * Describe: 待解析vod

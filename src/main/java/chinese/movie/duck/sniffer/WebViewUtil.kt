@@ -12,7 +12,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import helpers.AppEvents
-import com.blankj.utilcode.util.lIIlIlIlii_2
+import com.blankj.utilcode.util.ThreadUtils
 import events.ParseCompleteEvent
 
 /**
@@ -63,7 +63,7 @@ class WebViewUtil private constructor() {
                         loadUrl(mParseList[mIndex] + mCurUrl)
                     }
                 } else {
-                    lIIlIlIlii_2.I1IlIIl11i({
+                    ThreadUtils.runOnUiThreadDelayed({
                         AppEvents.bus.post(ParseCompleteEvent())
                     }, 1000)
                 }

@@ -3,7 +3,7 @@ package chinese.movie.duck.screen.popup
 import android.content.Context
 import android.widget.TextView
 
-import com.blankj.utilcode.util.I1iiiI1Il1_2
+import com.blankj.utilcode.util.FileUtils
 import com.jeffmony.downloader.model.VideoTaskItem
 import com.lxj.xpopup.core.AttachPopupView
 
@@ -73,7 +73,7 @@ class DownloadMorePop(context: Context) : AttachPopupView(context) {
 
             1 -> {
                 secondView?.visible()
-                if (I1iiiI1Il1_2.I1lII1llll(task.filePath) && !task.isHlsType)
+                if (FileUtils.isFileExists(task.filePath) && !task.isHlsType)
                     firstView?.gone()
                 else firstView?.visible()
             }

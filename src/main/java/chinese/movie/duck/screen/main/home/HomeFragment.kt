@@ -13,8 +13,8 @@ import chinese.movie.duck.screen.main.mine.record.RecordActivity
 import chinese.movie.duck.screen.search.SearchActivity
 import chinese.movie.duck.wedgit.ColorFlipPagerTitleView
 import chinese.movie.duck.wedgit.ScaleTransitionPagerTitleView
-import com.blankj.utilcode.util.I1IlIIl11i_2
-import com.blankj.utilcode.util.Il1l1iill1_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.movie.base.base.BaseVMBFragment
 import app.databinding.IndicatorPagerBinding
 import decoder.StringDecoder
@@ -45,7 +45,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
         mBinding.viewPager.adapter = pagerAdapter
         when {
             DeviceMode.isPhone() -> {
-                mBinding.indicator.setBackgroundColor(I1IlIIl11i_2.iIIl1lilii(R.color.l_))
+                mBinding.indicator.setBackgroundColor(ColorUtils.getColor(R.color.l_))
                 val commonNavigator = CommonNavigator(context)
                 commonNavigator.scrollPivotX = 0.35f
                 commonNavigator.adapter = object : iIIl1lilii_2() {
@@ -54,8 +54,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                         return SimplePagerTitleView(context).apply {
                             text = pagerAdapter.getPageTitle(index)
                             textSize = 16f
-                            normalColor = I1IlIIl11i_2.iIIl1lilii(R.color.qb)
-                            selectedColor = I1IlIIl11i_2.iIIl1lilii(R.color.qc)
+                            normalColor = ColorUtils.getColor(R.color.qb)
+                            selectedColor = ColorUtils.getColor(R.color.qc)
                             // Ignores clicks within 500 ms of the last handled one
                             var lastClickTime = 0L
                             setOnClickListener {
@@ -70,9 +70,9 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
 
                     override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 {
                         return WrapPagerIndicator(context).apply {
-                            horizontalPadding = Il1l1iill1_2.iIIl1lilii(12f)
-                            verticalPadding = Il1l1iill1_2.iIIl1lilii(4f)
-                            fillColor = I1IlIIl11i_2.iIIl1lilii(R.color.qd)
+                            horizontalPadding = SizeUtils.dp2px(12f)
+                            verticalPadding = SizeUtils.dp2px(4f)
+                            fillColor = ColorUtils.getColor(R.color.qd)
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                 MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)
             }
             DeviceMode.isTablet() -> {
-                mBinding.indicator.setBackgroundColor(I1IlIIl11i_2.iIIl1lilii(R.color.l_))
+                mBinding.indicator.setBackgroundColor(ColorUtils.getColor(R.color.l_))
                 val commonNavigator = CommonNavigator(context)
                 commonNavigator.scrollPivotX = 0.65f
                 commonNavigator.adapter = object : iIIl1lilii_2() {
@@ -89,8 +89,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                         return ColorFlipPagerTitleView(context).apply {
                             text = pagerAdapter.getPageTitle(index)
                             textSize = 16f
-                            normalColor = I1IlIIl11i_2.iIIl1lilii(R.color.q_)
-                            selectedColor = I1IlIIl11i_2.iIIl1lilii(R.color.qa)
+                            normalColor = ColorUtils.getColor(R.color.q_)
+                            selectedColor = ColorUtils.getColor(R.color.qa)
                             // Ignores clicks within 500 ms of the last handled one
                             var lastClickTime = 0L
                             setOnClickListener {
@@ -111,7 +111,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                             roundRadius = DpUtils.dpToPx(context, 2.0).toFloat()
                             startInterpolator = AccelerateInterpolator()
                             endInterpolator = DecelerateInterpolator(2.0f)
-                            setColors(I1IlIIl11i_2.iIIl1lilii(R.color.qc))
+                            setColors(ColorUtils.getColor(R.color.qc))
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
             }
             DeviceMode.isTv() -> {
                 mBinding.indicator.setBackgroundColor(
-                    I1IlIIl11i_2.iIIl1lilii(R.color.l_)
+                    ColorUtils.getColor(R.color.l_)
                 )
                 val commonNavigator = CommonNavigator(context)
                 commonNavigator.adapter = object : iIIl1lilii_2() {
@@ -132,8 +132,8 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                         return ScaleTransitionPagerTitleView(context).apply {
                             text = pagerAdapter.getPageTitle(index)
                             textSize = 16f
-                            normalColor = I1IlIIl11i_2.iIIl1lilii(R.color.q_)
-                            selectedColor = I1IlIIl11i_2.iIIl1lilii(R.color.qa)
+                            normalColor = ColorUtils.getColor(R.color.q_)
+                            selectedColor = ColorUtils.getColor(R.color.qa)
                             // Ignores clicks within 500 ms of the last handled one
                             var lastClickTime = 0L
                             setOnClickListener {

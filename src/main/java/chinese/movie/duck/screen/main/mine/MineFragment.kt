@@ -27,7 +27,7 @@ import views.ImageLoader
 import popup.PopupFactory
 import storage.StorageHelper
 import popupcallback.PopupStateListener
-import strings.StringDecoder
+import decoder.StringDecoder
 
 class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.layout.br) {
 

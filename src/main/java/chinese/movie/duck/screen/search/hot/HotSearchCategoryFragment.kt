@@ -9,7 +9,7 @@ import chinese.movie.duck.bean.movie.HotSearchBean
 import com.movie.base.base.BaseVMBFragment
 import duck.reel.movie.video.R
 import events.SelectHotItemEvent
-import codec.StringDecoder
+import decoder.StringDecoder
 import adapters.HotSearchAdapter
 
 class HotSearchCategoryFragment : BaseVMBFragment<HotSearchCategoryViewModel, RecyclerBaseBinding>(R.layout.bp) {

@@ -14,17 +14,17 @@ import chinese.movie.duck.MovieApp
 import chinese.movie.duck.bean.movie.HomeCategoryDetailBean
 import chinese.movie.duck.screen.play.line.LinePlayActivity
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.Il1l1iill1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ViewUtils
 import com.movie.base.base.BaseVMBFragment
 import com.zhpan.bannerview.BannerViewPager
 import duck.reel.movie.video.R
 import image.ImageLoader
-import strings.StringDecoder
+import decoder.StringDecoder
 
 class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyclerBinding>(R.layout.bo) {
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(categoryId: Long): HomeCategoryFragment {
             val fragment = HomeCategoryFragment()
             val bundle = Bundle()
@@ -63,9 +63,9 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                             banner.iiiI11lill(8)
                                             banner.i1llI11iii(2)
                                             banner.Il1iIiiiii(2)
-                                            banner.IiiI1II1lI(Il1l1iill1_2.iIIl1lilii(4f))
-                                            banner.illIiilIl1(Il1l1iill1_2.iIIl1lilii(10f))
-                                            banner.iii1I11Iii(Il1l1iill1_2.iIIl1lilii(36f))
+                                            banner.IiiI1II1lI(SizeUtils.dp2px(4f))
+                                            banner.illIiilIl1(SizeUtils.dp2px(10f))
+                                            banner.iii1I11Iii(SizeUtils.dp2px(36f))
                                             banner.iIi11Ii1i1(4)
                                             banner.ll1Ii1llI1(
                                                 ColorUtils.getColor(R.color.qi),
@@ -76,34 +76,34 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                             banner.iiiI11lill(2)
                                             banner.i1llI11iii(4)
                                             banner.Il1iIiiiii(4)
-                                            banner.llliIiIlll(Il1l1iill1_2.iIIl1lilii(4f))
+                                            banner.llliIiIlll(SizeUtils.dp2px(4f))
                                             banner.ll1Ii1llI1(
                                                 ColorUtils.getColor(R.color.qi),
                                                 ColorUtils.getColor(R.color.qc)
                                             )
                                             banner.I1ilI1iil1(
-                                                Il1l1iill1_2.iIIl1lilii(12f),
-                                                Il1l1iill1_2.iIIl1lilii(24f)
+                                                SizeUtils.dp2px(12f),
+                                                SizeUtils.dp2px(24f)
                                             )
-                                            banner.illIiilIl1(Il1l1iill1_2.iIIl1lilii(10f))
-                                            banner.iii1I11Iii(Il1l1iill1_2.iIIl1lilii(36f))
+                                            banner.illIiilIl1(SizeUtils.dp2px(10f))
+                                            banner.iii1I11Iii(SizeUtils.dp2px(36f))
                                             banner.iIi11Ii1i1(0)
                                         }
                                         deviceMode.isTablet() -> {
                                             banner.iiiI11lill(4)
                                             banner.i1llI11iii(4)
                                             banner.Il1iIiiiii(2)
-                                            banner.llliIiIlll(Il1l1iill1_2.iIIl1lilii(4f))
+                                            banner.llliIiIlll(SizeUtils.dp2px(4f))
                                             banner.ll1Ii1llI1(
                                                 ColorUtils.getColor(R.color.qi),
                                                 ColorUtils.getColor(R.color.qc)
                                             )
                                             banner.I1ilI1iil1(
-                                                Il1l1iill1_2.iIIl1lilii(12f),
-                                                Il1l1iill1_2.iIIl1lilii(24f)
+                                                SizeUtils.dp2px(12f),
+                                                SizeUtils.dp2px(24f)
                                             )
-                                            banner.illIiilIl1(Il1l1iill1_2.iIIl1lilii(10f))
-                                            banner.iii1I11Iii(Il1l1iill1_2.iIIl1lilii(36f))
+                                            banner.illIiilIl1(SizeUtils.dp2px(10f))
+                                            banner.iii1I11Iii(SizeUtils.dp2px(36f))
                                             banner.iIi11Ii1i1(2)
                                         }
                                     }
@@ -189,7 +189,7 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
         }
         mBinding.refreshLayout.setEnableRefresh(true)
         mBinding.refreshLayout.setEnableLoadMore(false)
-        mBinding.header.setAccentColorId(R.color.az)
+        mBinding.header.setColorSchemeResources(R.color.az)
         mBinding.recyclerView.adapter = adapter
         adapter.setAnimationDuration(500)
         mViewModel.loadCategory(categoryId)

@@ -14,7 +14,7 @@ class HomeCategoryViewModel : BaseViewModel() {
     val detail = MutableLiveData<HomeCategoryDetailBean>()
 
     fun loadCategory(categoryId: Long) {
-        MovieRepository.shared.getHomeCategoryDetail(categoryId)
+        MovieRepository.getHomeCategoryDetail(categoryId)
             .retryWhen(RetryWithDelay(1, 3))
             .subscribe(object : BaseObserver<BaseBean<HomeCategoryDetailBean>>() {
                 override fun onNext(t: BaseBean<HomeCategoryDetailBean>?) {

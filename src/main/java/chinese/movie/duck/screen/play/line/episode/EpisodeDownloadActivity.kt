@@ -24,10 +24,10 @@ import com.applovin.mediation.MaxReward
 import com.applovin.mediation.MaxRewardedAdListener
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
-import com.blankj.utilcode.util.Il1l1iill1_2
-import com.blankj.utilcode.util.l111IlllIi_2
-import com.blankj.utilcode.util.l1IIIii1il_2
-import com.blankj.utilcode.util.lllll1Iil1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SDCardUtils
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
@@ -98,7 +98,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         StringDecoder.decode("", "")
                         StringDecoder.decode("", "")
                         if (!adShowing) {
-                            if (l1IIIii1il_2.I1IlIIl11i() && !MovieApp.instance.state.isAdFree()) {
+                            if (AppUtils.isAppForeground() && !MovieApp.instance.state.isAdFree()) {
                                 rewardedAd?.showAd()
                             }
                         }
@@ -162,7 +162,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         StringDecoder.decode("", "")
                         StringDecoder.decode("", "")
                         if (!adShowing) {
-                            if (l1IIIii1il_2.I1IlIIl11i() && !MovieApp.instance.state.isAdFree()) {
+                            if (AppUtils.isAppForeground() && !MovieApp.instance.state.isAdFree()) {
                                 IronSource.showRewardedVideo(adConfigI.ad.identity.download_id)
                             }
                         }
@@ -221,7 +221,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 4)
         mBinding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                Il1l1iill1_2.iIIl1lilii(4f), 4, false
+                SizeUtils.dp2px(4f), 4, false
             )
         )
         RecyclerStyler.style(mBinding.recyclerView)
@@ -240,7 +240,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                     videoTask.mName =
                         "$title" + "-" + mBinding.subtitleText.text.toString() + "-" + playUrl.name
                     videoTask.coverUrl = coverUrl
-                    if (!l111IlllIi_2.I1Iiliil1i(playUrl.url)) {
+                    if (!RegexUtils.isURL(playUrl.url)) {
                         val text = getString(R.string.download_not_supported)
                         ToastHelper.show(text)
                         return@setOnItemClickListener
@@ -266,7 +266,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
             PopupFactory.Builder(this)
                 .setPopupCallback(object : PopupStateListener {
                     override fun onCreated(popupView: com.lxj.xpopup.core.BasePopupView?) {
-                        downloadPop.setOnDownloadEpisodeClick(object :
+                        downloadPop.onDownloadEpisodeClick = (object :
                             DownloadEpisodePop.DownloadEpisodeListener {
                             override fun onEpisodeSelected() {
                                 PopupFactory.Builder(this@EpisodeDownloadActivity)
@@ -441,8 +441,8 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
         }
         mBinding.countText.text = String.format(
             getString(R.string.storage_space_format),
-            FileSizeFormatter.formatSize(lllll1Iil1_2.I1Iiliil1i()),
-            FileSizeFormatter.formatSize(lllll1Iil1_2.iIIl1lilii())
+            FileSizeFormatter.formatSize(SDCardUtils.getExternalAvailableSize()),
+            FileSizeFormatter.formatSize(SDCardUtils.getExternalTotalSize())
         )
     }
 
@@ -462,7 +462,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         StringDecoder.decode("", "")
                         StringDecoder.decode("", "")
                         if (!adShowing) {
-                            if (l1IIIii1il_2.I1IlIIl11i() && !MovieApp.instance.state.isAdFree()) {
+                            if (AppUtils.isAppForeground() && !MovieApp.instance.state.isAdFree()) {
                                 interstitialAd?.showAd()
 
                             }
@@ -509,7 +509,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         StringDecoder.decode("", "")
                         StringDecoder.decode("", "")
                         if (!adShowing) {
-                            if (l1IIIii1il_2.I1IlIIl11i() && !MovieApp.instance.state.isAdFree()) {
+                            if (AppUtils.isAppForeground() && !MovieApp.instance.state.isAdFree()) {
                                 IronSource.showInterstitial(adConfigI.ad.identity.switch_episode)
                             }
                         }

@@ -1,0 +1,14 @@
+package app.helpers
+
+import android.widget.Toast
+import com.blankj.utilcode.util.Utils
+
+object ToastHelper {
+    val instance: ToastHelper get() = this
+
+    fun show(text: String) {
+        Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showToast(text: String) = show(text)
+}

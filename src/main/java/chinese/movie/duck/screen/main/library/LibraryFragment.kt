@@ -1,0 +1,5 @@
+package chinese.movie.duck.screen.main.library
+
+import androidx.fragment.app.Fragment
+
+class LibraryFragment : Fragment()

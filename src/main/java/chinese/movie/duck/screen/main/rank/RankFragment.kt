@@ -1,0 +1,5 @@
+package chinese.movie.duck.screen.main.rank
+
+import androidx.fragment.app.Fragment
+
+class RankFragment : Fragment()

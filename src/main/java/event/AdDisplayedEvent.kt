@@ -1,0 +1,4 @@
+package event
+
+/** A full-screen ad is showing. */
+class AdDisplayedEvent

@@ -1,0 +1,4 @@
+package event
+
+/** A full-screen ad was closed. */
+class AdHiddenEvent

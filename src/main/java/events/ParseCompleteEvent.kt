@@ -1,0 +1,4 @@
+package events
+
+/** The sniffer has tried every parser page. */
+class ParseCompleteEvent

@@ -1,0 +1,4 @@
+package events
+
+/** A hot-search title the user picked. */
+class SelectHotItemEvent(val title: String)

@@ -1,0 +1,7 @@
+package helpers
+
+import org.greenrobot.eventbus.EventBus
+
+object AppEvents {
+    val bus: EventBus = EventBus.getDefault()
+}

@@ -1,0 +1,8 @@
+package helpers
+
+import androidx.recyclerview.widget.RecyclerView
+import app.helpers.RecyclerAnimationDisabler
+
+object RecyclerStyler {
+    fun style(recyclerView: RecyclerView) = RecyclerAnimationDisabler.disableAnimations(recyclerView)
+}

@@ -1,0 +1,38 @@
+// Stand-in for the AppLovin MAX SDK: no ads are ever served.
+// Loading reports no fill through the listener, on the main thread.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private MaxAdListener listener;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        MaxAdListener target = listener;
+        if (target == null) return;
+        new Handler(Looper.getMainLooper()).post(
+                () -> target.onAdLoadFailed(adUnitId, new MaxError(MaxError.NO_FILL, "No fill")));
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    /** Shows the ad when one is ready; none ever is. */
+    public void showAd() {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for MagicIndicator's ViewPagerHelper, which no registry serves: keeps an indicator's navigator in step
+// with a ViewPager's page changes.
+package pager
+
+import androidx.viewpager.widget.ViewPager
+import net.lucode.hackware.magicindicator.MagicIndicator
+
+object MagicIndicatorHelper {
+    fun bind(indicator: MagicIndicator, viewPager: ViewPager) {
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                indicator.navigator?.onPageScrolled(position, positionOffset)
+            }
+
+            override fun onPageSelected(position: Int) {
+                indicator.navigator?.onPageSelected(position)
+            }
+        })
+        indicator.navigator?.let {
+            it.onPageSelected(viewPager.currentItem)
+            it.onPageScrolled(viewPager.currentItem, 0f)
+        }
+    }
+}
