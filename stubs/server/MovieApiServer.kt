@@ -33,7 +33,7 @@ object MovieApiServer {
     private class Catalogue(
         val page_size: Int = 6, val categories: List<Category> = emptyList(), val vods: List<Vod> = emptyList(),
         val hot: Map<String, Long> = emptyMap(), val texts: Map<String, String> = emptyMap(),
-        val init: JsonObject? = null, val ad: JsonObject? = null, val update: JsonObject? = null
+        val init: JsonObject? = null, val ad_config: JsonObject? = null, val update: JsonObject? = null
     )
 
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
@@ -62,7 +62,7 @@ object MovieApiServer {
                 exchange.close()
             }
         }
-        http.start()
+        Thread { http.start() }.apply { isDaemon = true; start(); join() } // a daemon dispatcher: a JVM may end without stop()
         server = http
         baseUrl = "http://127.0.0.1:${http.address.port}/"
         return baseUrl
@@ -88,6 +88,7 @@ object MovieApiServer {
     fun main(args: Array<String>) {
         if (args.isNotEmpty()) System.setProperty("movie.catalogue", args[0])
         println("Movie API stand-in listening at " + start())
+        Thread.currentThread().join()
     }
 
     private fun handle(ex: HttpExchange) {
@@ -98,7 +99,7 @@ object MovieApiServer {
             path.startsWith("img/") -> sendFile(ex, path, "image/png") { image(path) }
             path.startsWith("video/") -> sendFile(ex, path, "video/mp4") { video(path) }
             path.startsWith("download/") -> sendFile(ex, path, "application/vnd.android.package-archive") { video(path) }
-            path == "api/console/ad" -> ok(ex, catalogue.ad)
+            path == "api/console/ad" -> ok(ex, catalogue.ad_config)
             path == "api/home/categories" -> ok(ex, catalogue.categories.map { category(it) })
             path == "api/home/category" -> withCategory(ex, q["id"]) { categoryDetail(it) }
             path == "api/init" -> ok(ex, catalogue.init)

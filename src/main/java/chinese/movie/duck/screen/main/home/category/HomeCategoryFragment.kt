@@ -43,6 +43,7 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
         mViewModel.detail.observe(this) {
             mBinding.refreshLayout.finishRefresh()
             it?.let { detail ->
+                adapter.removeAllHeaderView()
                 val list = mutableListOf<HomeCategoryDetailBean.ClassesBean>()
                 detail.classes?.forEach { clazz ->
                     if (clazz.isBanner) {
