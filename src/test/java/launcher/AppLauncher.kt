@@ -54,6 +54,17 @@ class AppLauncher {
             }
         }
 
+        /** Every view of [type] under [root], in layout order. */
+        fun <T : android.view.View> views(root: android.view.View, type: Class<T>): List<T> {
+            val found = mutableListOf<T>()
+            fun walk(view: android.view.View) {
+                if (type.isInstance(view)) found.add(type.cast(view))
+                if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(root)
+            return found
+        }
+
         fun screenshot(activity: android.app.Activity, name: String): File {
             val view = activity.window.decorView
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
