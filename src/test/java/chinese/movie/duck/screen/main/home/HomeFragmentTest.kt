@@ -2,6 +2,7 @@ package chinese.movie.duck.screen.main.home
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chinese.movie.duck.screen.main.home.category.HomeCategoryFragment
@@ -10,6 +11,7 @@ import chinese.movie.duck.screen.main.mine.favorite.FavoriteActivity
 import chinese.movie.duck.screen.main.mine.record.RecordActivity
 import chinese.movie.duck.screen.play.line.LinePlayActivity
 import chinese.movie.duck.screen.search.SearchActivity
+import chinese.movie.duck.wedgit.ColorFlipPagerTitleView
 import com.zhpan.bannerview.BannerViewPager
 import duck.reel.movie.video.R
 import launcher.AppLauncher
@@ -67,5 +69,15 @@ class HomeFragmentTest {
         page.mBinding.refreshLayout.autoRefresh()
         AppLauncher.idleUntil(3000) { false }
         assertEquals(1, page.adapter.headerLayoutCount)
+    }
+
+    @Test
+    @Config(qualifiers = "sw720dp-w1280dp-h800dp-mdpi")
+    fun tabletStylesTitlesAndShowsTheBannerBackground() {
+        val main = AppLauncher.launch()
+        val titles = AppLauncher.views(main.homeFragment.mBinding.indicator, ColorFlipPagerTitleView::class.java)
+        assertEquals(4, titles.size)
+        val page = main.homeFragment.childFragmentManager.fragments.filterIsInstance<HomeCategoryFragment>().first()
+        assertEquals(View.VISIBLE, page.adapter.headerLayout!!.findViewById<View>(R.id.i5).visibility)
     }
 }
