@@ -2,9 +2,36 @@ package chinese.movie.duck.screen.main.mine.record
 
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import app.databinding.RefreshListBinding2
+import chinese.movie.duck.db.MovieDataBase
+import chinese.movie.duck.db.entity.WatchVodRecord
+import chinese.movie.duck.screen.main.mine.favorite.VodEditList
+import com.movie.base.base.BaseVMBActivity
+import com.movie.base.base.BaseViewModel
+import duck.reel.movie.video.R
+import extensions.gone
 
-class RecordActivity : AppCompatActivity() {
+/** Watch records from the local database, newest first, with an edit mode to delete some or all of them. */
+class RecordActivity : BaseVMBActivity<BaseViewModel, RefreshListBinding2>(R.layout.bind_refresh_list2) {
+
+    lateinit var list: VodEditList
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.titleText.setText(R.string.lbl_record)
+        mBinding.imageOne.setOnClickListener { finish() }
+        listOf(mBinding.imageTwo, mBinding.imageThree, mBinding.imageFour).forEach { it.gone() }
+        list = VodEditList(this, mBinding.recyclerList, mBinding.refreshLayout, mBinding.relativeContainer,
+            mBinding.imageFive, mBinding.frameContainer,
+            query = {
+                dao().queryByRange(0, Int.MAX_VALUE).blockingGet().map {
+                    VodEditList.Row(it, it.vodId, it.vodPic, it.vodName, "${it.vodLineName} ${it.vodEpisodeName}", it.createTime)
+                }
+            },
+            delete = { dao().delete(it.item as WatchVodRecord) })
+    }
+
+    private fun dao() = MovieDataBase.getDatabase().watchRecordDao()
 
     companion object RecordActivityLauncher {
         fun start(context: Context) {
