@@ -58,7 +58,7 @@ class WebViewUtil private constructor() {
         mHandler = object : Handler(mainLooper) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                if (mIndex < mParseList.size - 1) {
+                if (mIndex < mParseList.size) {
                     mWebView?.run {
                         loadUrl(mParseList[mIndex] + mCurUrl)
                     }
@@ -111,6 +111,7 @@ class WebViewUtil private constructor() {
 
     fun startParse(context: Context, curUrl: String, flag: String, parseList: HashMap<String, List<String>>) {
         this.mCurUrl = curUrl
+        this.mIndex = 0
         if (parseList.containsKey(flag)) {
             this.mParseList = parseList[flag]!! as MutableList<String>
             initHandler()

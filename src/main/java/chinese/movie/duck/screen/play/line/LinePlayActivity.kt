@@ -152,7 +152,6 @@ class LinePlayActivity : AppCompatActivity() {
         } else {
             videoView.release()
             WebViewUtil.instance.destroy()
-            WebViewUtil.instance.mIndex = 0
             WebViewUtil.instance.startParse(this, playUrl.url, line.key, hashMapOf(line.key to parsers.split(",")))
         }
         record(line, playUrl)
