@@ -131,7 +131,7 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
 
                         }
 
-                    }).setDismissOnTouchOutside(it.info!!.enforce == 1)
+                    }).setDismissOnTouchOutside(it.info!!.enforce != 1)
                         .setHasShadow(false).asCustom(updatePop).show()
                 }
             }

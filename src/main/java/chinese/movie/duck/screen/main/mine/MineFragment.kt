@@ -68,7 +68,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
 
                             override fun onPreDismiss(view: BasePopupView?) {}
                         })
-                        .setDismissOnTouchOutside(bean.info!!.enforce == 1)
+                        .setDismissOnTouchOutside(bean.info!!.enforce != 1)
                         .setDestroyOnDismiss(false)
                         .asCustom(updatePop)
                         .show()
