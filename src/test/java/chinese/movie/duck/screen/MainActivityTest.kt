@@ -57,6 +57,8 @@ class MainActivityTest {
         assertEquals(listOf("Movies", "TV Series", "Anime", "Variety"), (0 until pages.count).map { pages.getPageTitle(it) })
         val update = main.popup(UpdatePop::class.java)!!
         assertEquals("Version 2.0.0", update.findViewById<TextView>(R.id.pop_update_version).text.toString())
+        update.findViewById<TextView>(R.id.pop_update_submit).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.endsWith("download/app-2.0.0.apk"))
         assertEquals(0, MovieApp.instance.adConfig!!.ad.enable)
         assertTrue(EventBus.getDefault().hasSubscriberForEvent(AppOpenEvent::class.java))
     }
@@ -86,7 +88,9 @@ class MainActivityTest {
         main.popup(UpdatePop::class.java)!!.dismiss()
         SPUtils.getInstance().clear()
         main.mViewModel.mLD.value = null
-        main.popup(RatePop::class.java)!!.dismiss()
+        main.popup(RatePop::class.java)!!.findViewById<TextView>(R.id.pop_rate_submit).performClick()
+        assertEquals("market://details?id=duck.reel.movie.video", shadowOf(main).nextStartedActivity.dataString)
+        assertNull(main.popup(RatePop::class.java))
         main.mViewModel.mLD.value = null
         assertNull(main.popup(RatePop::class.java))
         MovieApp.instance.isVip = true
