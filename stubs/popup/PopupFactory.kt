@@ -4,6 +4,7 @@
 package popup
 
 import android.content.Context
+import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 
 class PopupFactory {
@@ -32,6 +33,9 @@ class PopupFactory {
         fun dismissOnBackPressed(dismiss: Boolean) = apply { settings.dismissOnBackPressed = dismiss }
 
         fun dismissOnTouchOutside(dismiss: Boolean) = apply { settings.dismissOnTouchOutside = dismiss }
+
+        /** The view an AttachPopupView opens below. */
+        fun atView(view: View) = apply { settings.atView = view }
 
         fun asCustom(popupView: BasePopupView): BasePopupView = popupView.also { it.settings = settings }
     }

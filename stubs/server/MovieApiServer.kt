@@ -1,5 +1,5 @@
 // Stand-in for the app's movie and console API servers (the endpoints of movie.api.MovieApi).
-// Serves them on loopback from stubs/server/catalogue.json, plus generated cover images and episode files.
+// Serves them on loopback from stubs/server/catalogue.json, plus generated cover images, episode files and parser pages.
 // Answers are BaseBean-shaped: {"code": 0, "msg": "ok", "data": ...}; a bad or unknown id gets a non-zero code and data null.
 package server
 
@@ -23,7 +23,8 @@ object MovieApiServer {
 
     private class Child(val type_id: Long = 0, val type_name: String = "")
     private class Category(val type_id: Long = 0, val type_name: String = "", val child: List<Child> = emptyList())
-    private class Line(val key: String = "", val name: String = "", val episodes: Int = 1)
+    // parsers: paths of the parser pages a line's episodes are sniffed through (sent as the detail's parseInfo)
+    private class Line(val key: String = "", val name: String = "", val episodes: Int = 1, val parsers: List<String> = emptyList())
     private class Vod(
         val vod_id: Long = 0, val type_id: Long = 0, val vod_name: String = "", val vod_actor: String = "",
         val vod_director: String = "", val vod_area: String = "", val vod_lang: String = "", val vod_year: String = "",
@@ -99,6 +100,7 @@ object MovieApiServer {
             path.startsWith("img/") -> sendFile(ex, path, "image/png") { image(path) }
             path.startsWith("video/") -> sendFile(ex, path, "video/mp4") { video(path) }
             path.startsWith("download/") -> sendFile(ex, path, "application/vnd.android.package-archive") { video(path) }
+            path.startsWith("parse/") -> parserPage(ex, q["url"].orEmpty())
             path == "api/console/ad" -> ok(ex, catalogue.ad_config)
             path == "api/home/categories" -> ok(ex, catalogue.categories.map { category(it) })
             path == "api/home/category" -> withCategory(ex, q["id"]) { categoryDetail(it) }
@@ -217,14 +219,15 @@ object MovieApiServer {
     )
 
     // Play lines as "key1$$$key2" (vod_play_from), their names in vod_player, and per line
-    // "Episode 1$url#Episode 2$url" joined with "$$$" (vod_play_url).
+    // "Episode 1$url#Episode 2$url" joined with "$$$" (vod_play_url); parseInfo maps a line key to its parser URLs.
     private fun detail(v: Vod) = row(v) + mapOf(
         "type_id_1" to (parentOf(v.type_id)?.type_id ?: 0), "vod_director" to v.vod_director, "vod_lang" to v.vod_lang,
         "vod_blurb" to v.vod_blurb, "vod_time" to v.vod_time, "vod_time_add" to v.vod_time,
         "vod_player" to v.lines.joinToString("$$$") { it.name },
         "vod_play_url" to v.lines.mapIndexed { line, l ->
             (1..l.episodes).joinToString("#") { ep -> "Episode $ep\$${baseUrl}video/${v.vod_id}/${line + 1}/$ep.mp4" }
-        }.joinToString("$$$")
+        }.joinToString("$$$"),
+        "parseInfo" to v.lines.filter { it.parsers.isNotEmpty() }.associate { l -> l.key to l.parsers.joinToString(",") { baseUrl + it } }
     )
 
     private fun page(list: List<Vod>, page: String?): Map<String, Any> {
@@ -263,6 +266,16 @@ object MovieApiServer {
         val bytes = gson.toJson(body).toByteArray()
         ex.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    // A parser page: an HTML page whose video element plays the url it is given, so a web view requests that file.
+    private fun parserPage(ex: HttpExchange, url: String) {
+        if (url.isBlank()) return sendJson(ex, 400, fail(400, "no url to parse"))
+        val src = url.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
+        val bytes = "<!DOCTYPE html><html><body><video src=\"$src\" autoplay controls></video></body></html>".toByteArray()
+        ex.responseHeaders.set("Content-Type", "text/html; charset=utf-8")
+        ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
 

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.MovieApiServer
@@ -36,13 +37,19 @@ class AppLauncher {
         fun launch(): MainActivity {
             System.setProperty("movie.api.url", MovieApiServer.start())
             Robolectric.setupContentProvider(InitializationProvider::class.java, "duck.reel.movie.video.androidx-startup")
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            idleUntil { splash.isFinishing }
-            val intent = shadowOf(splash).nextStartedActivity
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            idleUntil { splash.get().isFinishing }
+            val intent = shadowOf(splash.get()).nextStartedActivity
+            // As the system does: the finished splash pauses, the main screen comes up, then the splash goes
+            splash.pause()
+            main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+            splash.stop().destroy()
             idleUntil(2000) { false }
-            return main
+            return main.get()
         }
+
+        /** The main screen's controller of the last [launch], for moving it through its lifecycle as the system does. */
+        lateinit var main: ActivityController<MainActivity>
 
         /** Idles the main looper until [done] holds or [millis] have passed (background threads post results). */
         fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {

@@ -7,11 +7,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedCallback
 
 open class BasePopupView(context: Context) : FrameLayout(context) {
 
@@ -23,11 +23,11 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         var destroyOnDismiss = false
         var listener: popupcallback.PopupStateListener? = null
         var callback: callback.PopupStateListener? = null
+        var atView: View? = null
     }
 
     internal var settings = Settings()
     private var created = false
-    private var backCallback: OnBackPressedCallback? = null
 
     val isShow: Boolean
         get() = parent != null
@@ -73,18 +73,22 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         c?.onBeforeShow(this)
         root.addView(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         l?.onAttach(this)
-        if (activity is ComponentActivity) {
-            backCallback = object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    val handled = (l?.onBackPressed(this@BasePopupView) == true) or
-                        (c?.onBackPressed(this@BasePopupView) == true)
-                    if (!handled && s.dismissOnBackPressed) dismiss()
-                }
-            }.also { activity.onBackPressedDispatcher.addCallback(activity, it) }
-        }
+        // The popup takes the focus, so the back key reaches it before the Activity
+        isFocusableInTouchMode = true
+        requestFocus()
         l?.onShow(this)
         c?.onShow(this)
         return this
+    }
+
+    /** Back, pressed while the focus is in this popup: the listeners first, then dismissOnBackPressed. */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode != KeyEvent.KEYCODE_BACK || !isShow) return super.dispatchKeyEvent(event)
+        if (event.action == KeyEvent.ACTION_UP && !event.isCanceled) {
+            val handled = (settings.listener?.onBackPressed(this) == true) or (settings.callback?.onBackPressed(this) == true)
+            if (!handled && settings.dismissOnBackPressed) dismiss()
+        }
+        return true
     }
 
     open fun dismiss() {
@@ -93,8 +97,6 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         val c = settings.callback
         l?.onPreDismiss(this)
         c?.onBeforeDismiss(this)
-        backCallback?.remove()
-        backCallback = null
         root.removeView(this)
         if (settings.destroyOnDismiss) {
             // The next show builds the content again

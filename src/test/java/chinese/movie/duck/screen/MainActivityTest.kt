@@ -3,6 +3,7 @@ package chinese.movie.duck.screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
@@ -72,13 +73,21 @@ class MainActivityTest {
         assertEquals(listOf(true, true, true), listOf(main.homeFragment, main.libraryFragment, main.mineFragment).map { it.isHidden })
     }
 
+    private fun Activity.pressBack() {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun secondBackPressWithinTwoSecondsCloses() {
+    fun backClosesAnOpenPopupFirstThenASecondBackWithinTwoSecondsCloses() {
         val main = AppLauncher.launch()
-        main.onBackPressed()
+        main.pressBack()
+        assertNull(main.popup(UpdatePop::class.java))
+        assertNull(ShadowToast.getTextOfLatestToast())
+        main.pressBack()
         assertEquals(main.getString(R.string.da), ShadowToast.getTextOfLatestToast())
         assertFalse(main.isFinishing)
-        main.onBackPressed()
+        main.pressBack()
         assertTrue(main.isFinishing)
     }
 

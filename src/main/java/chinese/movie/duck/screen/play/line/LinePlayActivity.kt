@@ -3,14 +3,16 @@ package chinese.movie.duck.screen.play.line
 import adapter.EpisodeAdapter
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.dao.FavoriteDao
+import app.databinding.VideoPlayerBinding2
 import app.helpers.ToastHelper
 import chinese.movie.duck.bean.PlayUrl
 import chinese.movie.duck.bean.VodPlayInfo
@@ -47,8 +49,9 @@ class LinePlayActivity : AppCompatActivity() {
     private var episode = 0
     private var favorite = false
 
-    private val videoView by lazy { findViewById<VideoView>(R.id.uy) }
-    private val coverImage by lazy { findViewById<ImageView>(R.id.j0) }
+    private val player by lazy { DataBindingUtil.bind<VideoPlayerBinding2>(findViewById(R.id.play_video))!! }
+    private val videoView by lazy { player.videoView }
+    private val coverImage by lazy { player.coverImage }
     private val lineText by lazy { findViewById<TextView>(R.id.play_line) }
     private val favoriteText by lazy { findViewById<TextView>(R.id.play_favorite) }
     private val episodeAdapter = EpisodeAdapter()
@@ -159,7 +162,9 @@ class LinePlayActivity : AppCompatActivity() {
 
     @Subscribe
     fun onParseComplete(event: ParseCompleteEvent) {
-        val found = VideoSniffer.instance.mWaitParseUrlQueue.firstOrNull { it.url.contains(".m3u8") || it.url.contains(".mp4") }
+        val found = VideoSniffer.instance.mWaitParseUrlQueue.firstOrNull { request ->
+            Uri.parse(request.url).path.orEmpty().let { it.contains(".m3u8") || it.contains(".mp4") } // not a parser page's query
+        }
         WebViewUtil.instance.destroy()
         if (found == null) ToastHelper.show(getString(R.string.play_no_video)) else start(found.url, found.headMap)
     }

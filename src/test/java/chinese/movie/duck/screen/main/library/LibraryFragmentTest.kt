@@ -1,6 +1,8 @@
 package chinese.movie.duck.screen.main.library
 
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import chinese.movie.duck.MovieApp
 import chinese.movie.duck.screen.play.line.LinePlayActivity
@@ -32,6 +34,8 @@ class LibraryFragmentTest {
         assertEquals(listOf("", "USA", "South Korea", "China", "UK"), library.areas.data)
         val all = library.mBinding.secondList.findViewHolderForAdapterPosition(0)!!.itemView as TextView
         assertEquals("All", all.text.toString())
+        val rows = library.mBinding.firstList.parent as ViewGroup // the filter rows start at the top, no blank band
+        assertEquals(library.mBinding.firstList, (0 until rows.childCount).map(rows::getChildAt).first { it.isVisible })
 
         library.mBinding.secondList.click(3)
         AppLauncher.idleUntil { library.films.data.size == 2 }

@@ -1,18 +1,18 @@
 package chinese.movie.duck.screen.play.line
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import chinese.movie.duck.screen.play.line.episode.EpisodeDownloadActivity
 import chinese.movie.duck.screen.popup.VodLinesPop
 import chinese.movie.duck.sniffer.VideoSniffer
-import chinese.movie.duck.sniffer.WaitParseBean
 import chinese.movie.duck.sniffer.WebViewUtil
 import duck.reel.movie.video.R
-import events.ParseCompleteEvent
-import helpers.AppEvents
 import launcher.AppLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import server.MovieApiServer
 import xyz.doikki.videoplayer.player.VideoView
+import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -121,18 +123,34 @@ class LinePlayActivityTest {
     }
 
     @Test
-    fun lineInTheParseListIsSniffedAndTheSniffedVideoPlayed() {
+    fun catalogueLineWithParsersIsSniffedFromAnEpisodeTapAndTheSniffedVideoPlayed() {
         val activity = open(101)
-        activity.vod!!.parseInfo = hashMapOf("line2" to "http://127.0.0.1:9/a/?url=,http://127.0.0.1:9/b/?url=")
+        assertEquals("${api}parse/a/?url=,${api}parse/b/?url=", activity.vod!!.parseInfo["line2"])
         activity.pickLine(1)
+        val list = activity.findViewById<RecyclerView>(R.id.play_episodes)
+        list.measure(0, 0); list.layout(0, 0, 720, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val web = WebViewUtil.instance.mWebView!!
-        assertEquals("http://127.0.0.1:9/a/?url=${api}video/101/2/1.mp4", shadowOf(web).lastLoadedUrl)
-        val queue = VideoSniffer.instance.mWaitParseUrlQueue
-        queue += WaitParseBean().apply { url = "http://127.0.0.1:9/a/player.html" }
-        queue += WaitParseBean().apply { url = "${api}video/106/2/1.mp4" }
-        AppEvents.bus.post(ParseCompleteEvent())
-        lastPlayed(106, 2, 1)
-        assertTrue(WebViewUtil.instance.mWebView == null && queue.isEmpty())
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks() // the host's part: pages finish loading
+        AppLauncher.idleUntil { shadowOf(web).lastLoadedUrl != null }
+        val page = shadowOf(web).lastLoadedUrl
+        assertEquals("${api}parse/a/?url=${api}video/101/2/1.mp4", page)
+        // The host's part: the web view requests the page, then the file its video element names, through its client
+        val src = Regex("src=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
+        listOf(page, src).forEach { url ->
+            shadowOf(web).webViewClient.shouldInterceptRequest(web, object : WebResourceRequest {
+                override fun getUrl() = Uri.parse(url)
+                override fun isForMainFrame() = url == page
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = mapOf("Referer" to page)
+            })
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // parser b 2 s after a, the result 3 s after b
+        assertEquals("${api}parse/b/?url=${api}video/101/2/1.mp4", shadowOf(web).lastLoadedUrl) // every parser was tried
+        lastPlayed(101, 2, 1)
+        assertTrue(WebViewUtil.instance.mWebView == null && VideoSniffer.instance.mWaitParseUrlQueue.isEmpty())
     }
 
     @Test

@@ -89,6 +89,9 @@ class DownloadActivityTest {
         val screen = open()
         screen.row(0).click(R.id.il)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tm).visibility) // file there: no "download again"
+        val anchor = IntArray(2).also { screen.row(0).findViewById<View>(R.id.il).getLocationInWindow(it) }
+        val menu = IntArray(2).also { (screen.findViewById<View>(R.id.t6).parent as View).getLocationInWindow(it) }
+        assertEquals(anchor[1] + screen.row(0).findViewById<View>(R.id.il).height, menu[1]) // opens below its row's control
         screen.click(R.id.tr)
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).nextStartedActivity.action)
 
