@@ -32,6 +32,11 @@ public class MaxInterstitialAd {
         return false;
     }
 
+    /** Drops the listener; the ad is not used again. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Shows the ad when one is ready; none ever is. */
     public void showAd() {
     }

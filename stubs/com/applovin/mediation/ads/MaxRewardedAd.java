@@ -36,6 +36,11 @@ public class MaxRewardedAd {
         return false;
     }
 
+    /** Drops the listener; the ad is not used again. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Shows the ad when one is ready; none ever is. */
     public void showAd() {
     }

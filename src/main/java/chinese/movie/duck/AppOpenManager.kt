@@ -68,6 +68,7 @@ class AppOpenManager(var appContext: Context) : LifecycleObserver {
                             StringDecoder.decode("", "")
                             StringDecoder.decode("", "")
                             EventBus.getDefault().post(AdHiddenEvent())
+                            appOpenAd?.loadAd()
                         }
 
                         override fun onAdClicked(ad: MaxAd?) {

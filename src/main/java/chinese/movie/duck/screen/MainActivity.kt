@@ -160,6 +160,17 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
             mViewModel.fetchLibraryConfig()
         }
 
+        // After a recreation the restored tabs are reused, and the one that was shown stays the current tab
+        val tabs = listOf(HomeFragment::class, RankFragment::class, LibraryFragment::class, MineFragment::class)
+        supportFragmentManager.fragments.filter { it::class in tabs }.forEach {
+            when (it) {
+                is HomeFragment -> homeFragment = it
+                is RankFragment -> rankFragment = it
+                is LibraryFragment -> libraryFragment = it
+                is MineFragment -> mineFragment = it
+            }
+            if (!it.isHidden) currentTab = tabs.indexOf(it::class)
+        }
         showFragment(currentTab)
         initBottomNav()
         mViewModel.fetchUpdate()
@@ -229,6 +240,11 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
         } else {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        VideoTaskManager.instance().removeDownloadListener(downloadListener)
     }
 
     class DownloadListenerForwarder(private val activity: MainActivity) : DownloadListener() {

@@ -71,6 +71,10 @@ class MainActivityTest {
         assertEquals(4, main.supportFragmentManager.fragments.size)
         assertTrue(main.rankFragment.isVisible)
         assertEquals(listOf(true, true, true), listOf(main.homeFragment, main.libraryFragment, main.mineFragment).map { it.isHidden })
+        val again = AppLauncher.main.recreate().get() // as after a rotation: the restored tabs are reused, Rank stays shown
+        assertEquals(4, again.supportFragmentManager.fragments.size)
+        assertTrue(again.rankFragment.isVisible && again.homeFragment.isHidden)
+        assertEquals(R.id.ms, again.mBinding.bottomNavigation.selectedItemId)
     }
 
     private fun Activity.pressBack() {

@@ -151,6 +151,9 @@ class LinePlayActivityTest {
         assertEquals("${api}parse/b/?url=${api}video/101/2/1.mp4", shadowOf(web).lastLoadedUrl) // every parser was tried
         lastPlayed(101, 2, 1)
         assertTrue(WebViewUtil.instance.mWebView == null && VideoSniffer.instance.mWaitParseUrlQueue.isEmpty())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // a second parse starts again from parser a
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page, shadowOf(WebViewUtil.instance.mWebView!!).lastLoadedUrl)
     }
 
     @Test

@@ -510,7 +510,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         StringDecoder.decode("", "")
                         if (!adShowing) {
                             if (AppUtils.isAppForeground() && !MovieApp.instance.state.isAdFree()) {
-                                IronSource.showInterstitial(adConfigI.ad.identity.switch_episode)
+                                IronSource.showInterstitial(adConfigI.ad.identity.download_id_interstitial)
                             }
                         }
                     }
@@ -605,5 +605,9 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
         exitHandler = null
         adRetryHandler?.removeCallbacksAndMessages(null)
         adRetryHandler = null
+        interstitialAd?.destroy()
+        rewardedAd?.destroy()
+        IronSource.setLevelPlayInterstitialListener(null)
+        IronSource.setLevelPlayRewardedVideoListener(null)
     }
 }
