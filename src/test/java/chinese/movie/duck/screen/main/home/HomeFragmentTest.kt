@@ -68,7 +68,7 @@ class HomeFragmentTest {
         assertEquals(page.adapter.data[0].vods!![0].vod_id, main.startedVod())
         page.mBinding.refreshLayout.autoRefresh()
         AppLauncher.idleUntil(3000) { false }
-        assertEquals(1, page.adapter.headerLayoutCount)
+        assertEquals(1, page.adapter.headerLayout!!.childCount) // the refreshed banner replaces the old one
     }
 
     @Test
