@@ -1,6 +1,6 @@
 // Stand-in for BannerViewPager (com.zhpan.bannerview), which no registry serves: a ViewPager2 of the adapter's pages
 // that turns itself every interval while it is on screen and its lifecycle is resumed, with a row of indicator
-// slots drawn over the bottom. The settings carry the scrambled names the callers use; each says what it sets.
+// slots drawn over the bottom.
 // Written in Java so callers may use both getCurrentItem() and currentItem.
 package com.zhpan.bannerview;
 
@@ -34,6 +34,8 @@ public class BannerViewPager<T> extends FrameLayout {
     public static final int INDICATOR_DASH = 2;
     public static final int INDICATOR_ROUND_RECT = 4;
     public static final int INDICATOR_SLIDE_NORMAL = 0;
+    public static final int INDICATOR_SLIDE_SMOOTH = 2;
+    public static final int INDICATOR_SLIDE_WORM = 4;
     public static final int INDICATOR_GRAVITY_CENTER = 0;
     public static final int INDICATOR_GRAVITY_START = 2;
     public static final int INDICATOR_GRAVITY_END = 4;
@@ -125,83 +127,83 @@ public class BannerViewPager<T> extends FrameLayout {
         return viewPager.getCurrentItem();
     }
 
-    /** setInterval: milliseconds between two automatic page turns. */
-    public BannerViewPager<T> lIiI1iIiiI(int interval) {
+    /** Milliseconds between two automatic page turns. */
+    public BannerViewPager<T> setInterval(int interval) {
         this.interval = interval;
         return this;
     }
 
-    /** setPageStyle: PAGE_STYLE_NORMAL, _MULTI_PAGE (side pages show), _MULTI_PAGE_OVERLAP, _MULTI_PAGE_SCALE. */
-    public BannerViewPager<T> iiiI11lill(int pageStyle) {
+    /** PAGE_STYLE_NORMAL, _MULTI_PAGE (side pages show), _MULTI_PAGE_OVERLAP, _MULTI_PAGE_SCALE. */
+    public BannerViewPager<T> setPageStyle(int pageStyle) {
         this.pageStyle = pageStyle;
         return this;
     }
 
-    /** setIndicatorStyle: INDICATOR_CIRCLE, INDICATOR_DASH or INDICATOR_ROUND_RECT. */
-    public BannerViewPager<T> i1llI11iii(int style) {
+    /** INDICATOR_CIRCLE, INDICATOR_DASH or INDICATOR_ROUND_RECT. */
+    public BannerViewPager<T> setIndicatorStyle(int style) {
         indicatorStyle = style;
         invalidate();
         return this;
     }
 
-    /** setIndicatorSlideMode: INDICATOR_SLIDE_NORMAL jumps on a page change; any other mode follows the scroll. */
-    public BannerViewPager<T> Il1iIiiiii(int slideMode) {
+    /** INDICATOR_SLIDE_NORMAL jumps on a page change; any other mode follows the scroll. */
+    public BannerViewPager<T> setIndicatorSlideMode(int slideMode) {
         indicatorSlideMode = slideMode;
         invalidate();
         return this;
     }
 
-    /** setIndicatorGravity: INDICATOR_GRAVITY_CENTER, _START or _END. */
-    public BannerViewPager<T> iIi11Ii1i1(int gravity) {
+    /** INDICATOR_GRAVITY_CENTER, _START or _END. */
+    public BannerViewPager<T> setIndicatorGravity(int gravity) {
         indicatorGravity = gravity;
         invalidate();
         return this;
     }
 
-    /** setIndicatorSliderColor: colours of the other pages' slots and of the current page's slot. */
-    public BannerViewPager<T> ll1Ii1llI1(int normalColor, int checkedColor) {
+    /** Colours of the other pages' slots and of the current page's slot. */
+    public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
         this.normalColor = normalColor;
         this.checkedColor = checkedColor;
         invalidate();
         return this;
     }
 
-    /** setIndicatorSliderWidth: widths (circle diameters) of the other pages' slots and of the current one. */
-    public BannerViewPager<T> I1ilI1iil1(int normalWidth, int checkedWidth) {
+    /** Widths (circle diameters) of the other pages' slots and of the current one. */
+    public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         this.normalWidth = normalWidth;
         this.checkedWidth = checkedWidth;
         invalidate();
         return this;
     }
 
-    /** setIndicatorHeight: height of dash and round-rect slots. */
-    public BannerViewPager<T> llliIiIlll(int height) {
+    /** Height of dash and round-rect slots. */
+    public BannerViewPager<T> setIndicatorHeight(int height) {
         indicatorHeight = height;
         invalidate();
         return this;
     }
 
-    /** setIndicatorSliderGap: space between two slots. */
-    public BannerViewPager<T> IiiI1II1lI(int gap) {
+    /** Space between two slots. */
+    public BannerViewPager<T> setIndicatorSliderGap(int gap) {
         indicatorGap = gap;
         invalidate();
         return this;
     }
 
-    /** setPageMargin: space between two pages. */
-    public BannerViewPager<T> illIiilIl1(int margin) {
+    /** Space between two pages. */
+    public BannerViewPager<T> setPageMargin(int margin) {
         pageMargin = margin;
         return this;
     }
 
-    /** setRevealWidth: how much of each side page shows in the multi-page styles. */
-    public BannerViewPager<T> iii1I11Iii(int revealWidth) {
+    /** How much of each side page shows in the multi-page styles. */
+    public BannerViewPager<T> setRevealWidth(int revealWidth) {
         this.revealWidth = revealWidth;
         return this;
     }
 
-    /** create: applies the settings and puts the adapter into the pager. */
-    public BannerViewPager<T> lIlIl11Iil() {
+    /** Applies the settings and puts the adapter into the pager. */
+    public BannerViewPager<T> create() {
         if (adapter == null) throw new IllegalStateException("BannerViewPager needs an adapter before create()");
         adapter.setPageClickListener((view, position) -> {
             if (pageClickListener != null) pageClickListener.onPageClick(view, position);
@@ -229,8 +231,8 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    /** refreshData: the pages to show. */
-    public void l1lliIll1l(List<T> data) {
+    /** The pages to show. */
+    public void refreshData(List<T> data) {
         if (adapter == null) throw new IllegalStateException("BannerViewPager needs an adapter before refreshData()");
         adapter.setData(data);
         updateLoop();

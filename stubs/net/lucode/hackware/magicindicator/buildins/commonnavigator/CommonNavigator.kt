@@ -12,16 +12,16 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import lil1Illl1i.i1lIll1iIl_2
-import lil1Illl1i.iIIl1lilii_2
-import lil1Illl1i.l1IIIii1il_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class CommonNavigator(ctx: Context?) : FrameLayout(ctx) {
 
     /** Where the selected title is kept, as a fraction of the navigator's width from its left edge. */
     var scrollPivotX = 0.5f
 
-    var adapter: iIIl1lilii_2? = null
+    var adapter: CommonNavigatorAdapter? = null
         set(value) {
             field = value
             build()
@@ -30,8 +30,8 @@ class CommonNavigator(ctx: Context?) : FrameLayout(ctx) {
     private val scrollView = HorizontalScrollView(context)
     private val holder = FrameLayout(context)
     private val titleRow = LinearLayout(context)
-    private val titles = mutableListOf<l1IIIii1il_2>()
-    private var indicator: i1lIll1iIl_2? = null
+    private val titles = mutableListOf<IPagerTitleView>()
+    private var indicator: IPagerIndicator? = null
     private var selected = 0
     private var position = 0
     private var offset = 0f
@@ -50,12 +50,12 @@ class CommonNavigator(ctx: Context?) : FrameLayout(ctx) {
         (indicator as? View)?.let { holder.removeView(it) }
         indicator = null
         val adapter = adapter ?: return
-        for (i in 0 until adapter.iIIl1lilii()) {
-            val title = adapter.i1lIll1iIl(context, i)
+        for (i in 0 until adapter.getCount()) {
+            val title = adapter.getTitleView(context, i)
             titles += title
             titleRow.addView(title as View, LinearLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT))
         }
-        indicator = adapter.I1Iiliil1i(context).also {
+        indicator = adapter.getIndicator(context).also {
             (it as? View)?.let { view -> holder.addView(view, 0, LayoutParams(MATCH_PARENT, MATCH_PARENT)) }
         }
         if (selected >= titles.size) selected = 0

@@ -26,9 +26,9 @@ import events.SelectHotItemEvent
 import extensions.gone
 import extensions.visible
 import helpers.AppEvents
-import lil1Illl1i.i1lIll1iIl_2
-import lil1Illl1i.iIIl1lilii_2
-import lil1Illl1i.l1IIIii1il_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -97,16 +97,16 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, TabbedListBinding>(R.lay
         tags.forEach { pages.addFragment(HotSearchCategoryFragment.newInstance(it), it.tag) }
         mBinding.pager.adapter = pages
         mBinding.tabIndicator.navigator = CommonNavigator(this).apply {
-            adapter = object : iIIl1lilii_2() {
-                override fun iIIl1lilii(): Int = pages.count
-                override fun i1lIll1iIl(context: Context, index: Int): l1IIIii1il_2 = SimplePagerTitleView(context).apply {
+            adapter = object : CommonNavigatorAdapter() {
+                override fun getCount(): Int = pages.count
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView = SimplePagerTitleView(context).apply {
                     text = pages.getPageTitle(index)
                     normalColor = ColorUtils.getColor(R.color.qb)
                     selectedColor = ColorUtils.getColor(R.color.qc)
                     setOnClickListener { mBinding.pager.currentItem = index }
                 }
 
-                override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 =
+                override fun getIndicator(context: Context): IPagerIndicator =
                     LinePagerIndicator(context).apply { setColors(ColorUtils.getColor(R.color.qc)) }
             }
         }

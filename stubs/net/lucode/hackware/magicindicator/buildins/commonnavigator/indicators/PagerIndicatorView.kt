@@ -7,9 +7,9 @@ import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
-import lil1Illl1i.i1lIll1iIl_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 
-abstract class PagerIndicatorView(context: Context) : View(context), i1lIll1iIl_2 {
+abstract class PagerIndicatorView(context: Context) : View(context), IPagerIndicator {
 
     protected var titleBounds: List<Rect> = emptyList()
     protected var textBounds: List<Rect> = emptyList()

@@ -5,9 +5,9 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles
 import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
-import lil1Illl1i.l1IIIii1il_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-open class SimplePagerTitleView(context: Context) : TextView(context), l1IIIii1il_2 {
+open class SimplePagerTitleView(context: Context) : TextView(context), IPagerTitleView {
 
     var normalColor = 0
     var selectedColor = 0

@@ -20,9 +20,9 @@ import app.databinding.IndicatorPagerBinding
 import decoder.StringDecoder
 import app.helpers.DeviceMode
 import duck.reel.movie.video.R
-import lil1Illl1i.i1lIll1iIl_2
-import lil1Illl1i.iIIl1lilii_2
-import lil1Illl1i.l1IIIii1il_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.BezierPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -48,9 +48,9 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                 mBinding.indicator.setBackgroundColor(ColorUtils.getColor(R.color.l_))
                 val commonNavigator = CommonNavigator(context)
                 commonNavigator.scrollPivotX = 0.35f
-                commonNavigator.adapter = object : iIIl1lilii_2() {
-                    override fun iIIl1lilii(): Int = pagerAdapter.count
-                    override fun i1lIll1iIl(context: Context, index: Int): l1IIIii1il_2 {
+                commonNavigator.adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int = pagerAdapter.count
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         return SimplePagerTitleView(context).apply {
                             text = pagerAdapter.getPageTitle(index)
                             textSize = 16f
@@ -68,7 +68,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                         }
                     }
 
-                    override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 {
+                    override fun getIndicator(context: Context): IPagerIndicator {
                         return WrapPagerIndicator(context).apply {
                             horizontalPadding = SizeUtils.dp2px(12f)
                             verticalPadding = SizeUtils.dp2px(4f)
@@ -83,9 +83,9 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                 mBinding.indicator.setBackgroundColor(ColorUtils.getColor(R.color.l_))
                 val commonNavigator = CommonNavigator(context)
                 commonNavigator.scrollPivotX = 0.65f
-                commonNavigator.adapter = object : iIIl1lilii_2() {
-                    override fun iIIl1lilii(): Int = pagerAdapter.count
-                    override fun i1lIll1iIl(context: Context, index: Int): l1IIIii1il_2 {
+                commonNavigator.adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int = pagerAdapter.count
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         return ColorFlipPagerTitleView(context).apply {
                             text = pagerAdapter.getPageTitle(index)
                             textSize = 16f
@@ -103,7 +103,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                         }
                     }
 
-                    override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 {
+                    override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
                             this.mode = 2
                             lineHeight = DpUtils.dpToPx(context, 4.0).toFloat()
@@ -123,12 +123,12 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                     ColorUtils.getColor(R.color.l_)
                 )
                 val commonNavigator = CommonNavigator(context)
-                commonNavigator.adapter = object : iIIl1lilii_2() {
+                commonNavigator.adapter = object : CommonNavigatorAdapter() {
 
-                    override fun i1lIll1iIl(
+                    override fun getTitleView(
                         context: Context,
                         index: Int
-                    ): l1IIIii1il_2 {
+                    ): IPagerTitleView {
                         return ScaleTransitionPagerTitleView(context).apply {
                             text = pagerAdapter.getPageTitle(index)
                             textSize = 16f
@@ -146,7 +146,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                         }
                     }
 
-                    override fun I1Iiliil1i(context: Context): i1lIll1iIl_2 {
+                    override fun getIndicator(context: Context): IPagerIndicator {
                         return BezierPagerIndicator(context).apply {
                             setColors(
                                 Color.parseColor(StringDecoder.decode("", "")),
@@ -158,7 +158,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                         }
                     }
 
-                    override fun iIIl1lilii(): Int = pagerAdapter.count
+                    override fun getCount(): Int = pagerAdapter.count
                 }
                 mBinding.indicator.navigator = commonNavigator
                 MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)

@@ -57,59 +57,59 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                 val headTitle = view.findViewById<TextView>(R.id.sy)
                                 banner.setAdapter(BannerAdapter())
                                 banner.setLifecycleRegistry(lifecycle)
-                                banner.lIiI1iIiiI(5000)
+                                banner.setInterval(5000)
                                 DeviceMode.let { deviceMode ->
                                     when {
                                         deviceMode.isTv() -> {
-                                            banner.iiiI11lill(8)
-                                            banner.i1llI11iii(2)
-                                            banner.Il1iIiiiii(2)
-                                            banner.IiiI1II1lI(SizeUtils.dp2px(4f))
-                                            banner.illIiilIl1(SizeUtils.dp2px(10f))
-                                            banner.iii1I11Iii(SizeUtils.dp2px(36f))
-                                            banner.iIi11Ii1i1(4)
-                                            banner.ll1Ii1llI1(
+                                            banner.setPageStyle(BannerViewPager.PAGE_STYLE_MULTI_PAGE_SCALE)
+                                            banner.setIndicatorStyle(BannerViewPager.INDICATOR_DASH)
+                                            banner.setIndicatorSlideMode(BannerViewPager.INDICATOR_SLIDE_SMOOTH)
+                                            banner.setIndicatorSliderGap(SizeUtils.dp2px(4f))
+                                            banner.setPageMargin(SizeUtils.dp2px(10f))
+                                            banner.setRevealWidth(SizeUtils.dp2px(36f))
+                                            banner.setIndicatorGravity(BannerViewPager.INDICATOR_GRAVITY_END)
+                                            banner.setIndicatorSliderColor(
                                                 ColorUtils.getColor(R.color.qi),
                                                 ColorUtils.getColor(R.color.qc)
                                             )
                                         }
                                         deviceMode.isPhone() -> {
-                                            banner.iiiI11lill(2)
-                                            banner.i1llI11iii(4)
-                                            banner.Il1iIiiiii(4)
-                                            banner.llliIiIlll(SizeUtils.dp2px(4f))
-                                            banner.ll1Ii1llI1(
+                                            banner.setPageStyle(BannerViewPager.PAGE_STYLE_MULTI_PAGE)
+                                            banner.setIndicatorStyle(BannerViewPager.INDICATOR_ROUND_RECT)
+                                            banner.setIndicatorSlideMode(BannerViewPager.INDICATOR_SLIDE_WORM)
+                                            banner.setIndicatorHeight(SizeUtils.dp2px(4f))
+                                            banner.setIndicatorSliderColor(
                                                 ColorUtils.getColor(R.color.qi),
                                                 ColorUtils.getColor(R.color.qc)
                                             )
-                                            banner.I1ilI1iil1(
+                                            banner.setIndicatorSliderWidth(
                                                 SizeUtils.dp2px(12f),
                                                 SizeUtils.dp2px(24f)
                                             )
-                                            banner.illIiilIl1(SizeUtils.dp2px(10f))
-                                            banner.iii1I11Iii(SizeUtils.dp2px(36f))
-                                            banner.iIi11Ii1i1(0)
+                                            banner.setPageMargin(SizeUtils.dp2px(10f))
+                                            banner.setRevealWidth(SizeUtils.dp2px(36f))
+                                            banner.setIndicatorGravity(BannerViewPager.INDICATOR_GRAVITY_CENTER)
                                         }
                                         deviceMode.isTablet() -> {
-                                            banner.iiiI11lill(4)
-                                            banner.i1llI11iii(4)
-                                            banner.Il1iIiiiii(2)
-                                            banner.llliIiIlll(SizeUtils.dp2px(4f))
-                                            banner.ll1Ii1llI1(
+                                            banner.setPageStyle(BannerViewPager.PAGE_STYLE_MULTI_PAGE_OVERLAP)
+                                            banner.setIndicatorStyle(BannerViewPager.INDICATOR_ROUND_RECT)
+                                            banner.setIndicatorSlideMode(BannerViewPager.INDICATOR_SLIDE_SMOOTH)
+                                            banner.setIndicatorHeight(SizeUtils.dp2px(4f))
+                                            banner.setIndicatorSliderColor(
                                                 ColorUtils.getColor(R.color.qi),
                                                 ColorUtils.getColor(R.color.qc)
                                             )
-                                            banner.I1ilI1iil1(
+                                            banner.setIndicatorSliderWidth(
                                                 SizeUtils.dp2px(12f),
                                                 SizeUtils.dp2px(24f)
                                             )
-                                            banner.illIiilIl1(SizeUtils.dp2px(10f))
-                                            banner.iii1I11Iii(SizeUtils.dp2px(36f))
-                                            banner.iIi11Ii1i1(2)
+                                            banner.setPageMargin(SizeUtils.dp2px(10f))
+                                            banner.setRevealWidth(SizeUtils.dp2px(36f))
+                                            banner.setIndicatorGravity(BannerViewPager.INDICATOR_GRAVITY_START)
                                         }
                                     }
                                 }
-                                banner.lIlIl11Iil()
+                                banner.create()
                                 MovieApp.instance().isShowBannerBackground().takeIf { it }?.let {
                                     ImageLoader.visible(headImg)
                                     ImageLoader.visible(footImg)
@@ -130,7 +130,7 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                             clazz.vods!![0].vod_name
                                         )
                                 }
-                                banner.l1lliIll1l(clazz.vods)
+                                banner.refreshData(clazz.vods)
                                 banner.setOnPageClickListener { _, position ->
                                     context?.let { context ->
                                         LinePlayActivity.start(

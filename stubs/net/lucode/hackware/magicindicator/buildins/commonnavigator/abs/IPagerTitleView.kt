@@ -1,8 +1,8 @@
-// Stand-in for MagicIndicator's pager title view interface (IPagerTitleView), which no registry serves, under the
-// scrambled name the callers use. CommonNavigator calls it as its pager's page changes.
-package lil1Illl1i
+// Stand-in for MagicIndicator's pager title view interface (IPagerTitleView), which no registry serves.
+// CommonNavigator calls it as its pager's page changes.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
-interface l1IIIii1il_2 {
+interface IPagerTitleView {
     /** This title's page became the selected one. */
     fun onSelected(index: Int, totalCount: Int)
 

@@ -1,10 +1,10 @@
-// Stand-in for MagicIndicator's pager indicator interface (IPagerIndicator), which no registry serves, under the
-// scrambled name the callers use. CommonNavigator tells it where the titles are and how far the pager has scrolled.
-package lil1Illl1i
+// Stand-in for MagicIndicator's pager indicator interface (IPagerIndicator), which no registry serves.
+// CommonNavigator tells it where the titles are and how far the pager has scrolled.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.graphics.Rect
 
-interface i1lIll1iIl_2 {
+interface IPagerIndicator {
     /** Bounds of each title and of each title's text, in the indicator's own coordinates. */
     fun onPositionsChanged(titleBounds: List<Rect>, textBounds: List<Rect>)
 
