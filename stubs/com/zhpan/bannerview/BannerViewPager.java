@@ -35,7 +35,7 @@ public class BannerViewPager<T> extends FrameLayout {
     public static final int INDICATOR_ROUND_RECT = 4;
     public static final int INDICATOR_SLIDE_NORMAL = 0;
     public static final int INDICATOR_SLIDE_SMOOTH = 2;
-    public static final int INDICATOR_SLIDE_WORM = 4;
+    public static final int INDICATOR_SLIDE_SCALE = 4;
     public static final int INDICATOR_GRAVITY_CENTER = 0;
     public static final int INDICATOR_GRAVITY_START = 2;
     public static final int INDICATOR_GRAVITY_END = 4;

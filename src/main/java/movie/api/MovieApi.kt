@@ -69,7 +69,7 @@ interface MovieApi {
     fun checkUpdate(@Query("build") buildNo: Int): Observable<BaseBean<UpdateBean>>
 
     @GET("api/rank")
-    fun getRankItems(@Query("id") vodId: Long, @Query("type") type: String, @Query("page") page: Int): Observable<BaseBean<RankItemBean>>
+    fun getRankItems(@Query("id") typeId: Long, @Query("type") type: String, @Query("page") page: Int): Observable<BaseBean<RankItemBean>>
 
     @GET("api/text")
     fun getTextById(@Query("id") id: Long): Observable<BaseBean<String>>

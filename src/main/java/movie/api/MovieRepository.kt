@@ -88,9 +88,9 @@ object MovieRepository : BaseRepository(), MovieApi {
         return getDefaultApi().checkUpdate(buildNo).compose(ThreadSchedulers.transformer())
     }
 
-    override fun getRankItems(vodId: Long, type: String, page: Int): Observable<BaseBean<RankItemBean>> {
-        return if (MovieApp.instance.isLoggedIn) getLoggedInApi().getRankItems(vodId, type, page).compose(ThreadSchedulers.transformer())
-        else getConfiguredApi().getRankItems(vodId, type, page).compose(ThreadSchedulers.transformer())
+    override fun getRankItems(typeId: Long, type: String, page: Int): Observable<BaseBean<RankItemBean>> {
+        return if (MovieApp.instance.isLoggedIn) getLoggedInApi().getRankItems(typeId, type, page).compose(ThreadSchedulers.transformer())
+        else getConfiguredApi().getRankItems(typeId, type, page).compose(ThreadSchedulers.transformer())
     }
 
     override fun getTextById(id: Long): Observable<BaseBean<String>> {

@@ -73,7 +73,7 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
             }
 
         }
-        mViewModel.mLD.observe(this) {
+        mViewModel.mUpdateLD.observe(this) {
             if (it == null) {
                 // Without an update, offer the rating popup at most once a day
                 val now = System.currentTimeMillis()

@@ -11,7 +11,7 @@ import movie.api.MovieRepository
 class MainViewModel : BaseViewModel() {
 
     val mAdConfigLD = MutableLiveData<AdConfig?>()
-    val mLD = MutableLiveData<UpdateBean?>()
+    val mUpdateLD = MutableLiveData<UpdateBean?>()
 
     fun fetchHomeConfig() {
         MovieRepository.getHomeCategories().subscribe({ MovieApp.instance.homeConfig = it.data }, { it.printStackTrace() })
@@ -23,7 +23,7 @@ class MainViewModel : BaseViewModel() {
 
     fun fetchUpdate() {
         MovieRepository.checkUpdate(AppUtils.getAppVersionCode())
-            .subscribe({ mLD.value = it.data?.takeIf { bean -> bean.info != null } }, { mLD.value = null })
+            .subscribe({ mUpdateLD.value = it.data?.takeIf { bean -> bean.info != null } }, { mUpdateLD.value = null })
     }
 
     fun fetchAdConfig() {

@@ -100,14 +100,14 @@ class MainActivityTest {
         val main = AppLauncher.launch()
         main.popup(UpdatePop::class.java)!!.dismiss()
         SPUtils.getInstance().clear()
-        main.mViewModel.mLD.value = null
+        main.mViewModel.mUpdateLD.value = null
         main.popup(RatePop::class.java)!!.findViewById<TextView>(R.id.pop_rate_submit).performClick()
         assertEquals("market://details?id=duck.reel.movie.video", shadowOf(main).nextStartedActivity.dataString)
         assertNull(main.popup(RatePop::class.java))
-        main.mViewModel.mLD.value = null
+        main.mViewModel.mUpdateLD.value = null
         assertNull(main.popup(RatePop::class.java))
         MovieApp.instance.isVip = true
-        main.mViewModel.mLD.value = UpdateBean().apply { info = UpdateBean.InfoBean() }
+        main.mViewModel.mUpdateLD.value = UpdateBean().apply { info = UpdateBean.InfoBean() }
         assertNull(main.popup(UpdatePop::class.java))
     }
 

@@ -114,7 +114,7 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, TabbedListBinding>(R.lay
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun on(event: SelectHotItemEvent) = search(event.title)
+    fun onSelectHotItem(event: SelectHotItemEvent) = search(event.title)
 
     private fun search(text: String) {
         val word = text.trim()

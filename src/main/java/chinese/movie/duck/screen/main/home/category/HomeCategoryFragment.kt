@@ -76,7 +76,7 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                         deviceMode.isPhone() -> {
                                             banner.setPageStyle(BannerViewPager.PAGE_STYLE_MULTI_PAGE)
                                             banner.setIndicatorStyle(BannerViewPager.INDICATOR_ROUND_RECT)
-                                            banner.setIndicatorSlideMode(BannerViewPager.INDICATOR_SLIDE_WORM)
+                                            banner.setIndicatorSlideMode(BannerViewPager.INDICATOR_SLIDE_SCALE)
                                             banner.setIndicatorHeight(SizeUtils.dp2px(4f))
                                             banner.setIndicatorSliderColor(
                                                 ColorUtils.getColor(R.color.qi),
