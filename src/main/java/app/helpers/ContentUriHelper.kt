@@ -7,8 +7,6 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 object ContentUriHelper {
-    val instance: ContentUriHelper get() = this
-
     private val videoSuffixes = setOf("mp4", "m3u8", "ts", "mkv", "mov", "avi", "flv", "wmv", "webm", "3gp", "m4v", "rmvb")
 
     /** Whether a file suffix (with or without its dot) names a video format. */

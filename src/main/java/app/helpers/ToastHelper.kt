@@ -4,8 +4,6 @@ import android.widget.Toast
 import com.blankj.utilcode.util.Utils
 
 object ToastHelper {
-    val instance: ToastHelper get() = this
-
     fun show(text: String) {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show()
     }

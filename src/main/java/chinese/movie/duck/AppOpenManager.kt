@@ -47,10 +47,10 @@ class AppOpenManager(var appContext: Context) : LifecycleObserver {
         //初始化
         try {
             val adConfigStr: String? = SPUtils.getInstance().getString(StringDecoder.decode("", ""),"")
-            val response: AdConfig? = GsonUtils.fromJson(adConfigStr,AdConfig::class.java)
-            if (response?.ad != null && response.ad.identity != null && !TextUtils.isEmpty(response.ad.identity.open_id)) {
-                if (response.ad.enable!=0) {
-                    appOpenAd = MaxAppOpenAd(response.ad.identity.open_id,appContext)
+            val adConfig: AdConfig? = GsonUtils.fromJson(adConfigStr,AdConfig::class.java)
+            if (adConfig?.ad != null && adConfig.ad.identity != null && !TextUtils.isEmpty(adConfig.ad.identity.open_id)) {
+                if (adConfig.ad.enable!=0) {
+                    appOpenAd = MaxAppOpenAd(adConfig.ad.identity.open_id,appContext)
                     appOpenAd?.setListener(object : MaxAdListener {
                         override fun onAdLoaded(ad: MaxAd?) {
                             StringDecoder.decode("", "")

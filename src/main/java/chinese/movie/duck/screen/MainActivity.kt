@@ -26,7 +26,6 @@ import app.helpers.ActivityUtil
 import app.helpers.ContentUriHelper
 import app.helpers.ToastHelper
 import app.helpers.VideoDurationReader
-import json.JsonSerializer
 import listener.DownloadListener
 import popup.PopupFactory
 import popupcallback.PopupStateListener
@@ -62,7 +61,7 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
         super.createObserve()
         mViewModel.mAdConfigLD.observe(this) {
             if (it != null) {
-                SPUtils.getInstance().put(StringDecoder.decode("", ""), JsonSerializer.toJSONString(it))
+                SPUtils.getInstance().put(StringDecoder.decode("", ""), GsonUtils.toJson(it))
                 MovieApp.instance.adConfig = it
             } else {
                 // No fresh config: fall back to the cached copy
@@ -235,7 +234,7 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
     override fun onBackPressed() {
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastBackPressTime > 2000L) {
-            ToastHelper.instance.show(getString(R.string.da))
+            ToastHelper.show(getString(R.string.da))
             lastBackPressTime = System.currentTimeMillis()
         } else {
             finish()
@@ -319,8 +318,7 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
                 )
             }
 
-            val suffixName = videoTaskItem.suffix
-            if (ContentUriHelper.instance.isVideoSuffix(suffixName)) {
+            if (ContentUriHelper.isVideoSuffix(videoTaskItem.suffix)) {
                 if (videoTaskItem.videoLength <= 0L && !TextUtils.isEmpty(videoTaskItem.filePath)) {
                     videoTaskItem.videoLength =
                         VideoDurationReader.getDurationSeconds(videoTaskItem.filePath)

@@ -14,7 +14,7 @@ class WaitParseBean() {
 
     var size: String = ""
 
-    var mineType: String = ""
+    var mimeType: String = ""
 
     var resolution: String = StringDecoder.decode("", "")
 

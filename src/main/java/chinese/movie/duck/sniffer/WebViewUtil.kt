@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import helpers.AppEvents
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.ThreadUtils
 import events.ParseCompleteEvent
 
@@ -54,8 +54,7 @@ class WebViewUtil private constructor() {
     private var mHandler: Handler? = null
 
     private fun initHandler() {
-        val mainLooper = Looper.getMainLooper()
-        mHandler = object : Handler(mainLooper) {
+        mHandler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 if (mIndex < mParseList.size) {
@@ -64,7 +63,7 @@ class WebViewUtil private constructor() {
                     }
                 } else {
                     ThreadUtils.runOnUiThreadDelayed({
-                        AppEvents.bus.post(ParseCompleteEvent())
+                        EventBus.getDefault().post(ParseCompleteEvent())
                     }, 1000)
                 }
             }
@@ -75,14 +74,14 @@ class WebViewUtil private constructor() {
     private fun shouldInterceptRequestNative(request: WebResourceRequest?): Boolean {
         request?.run {
             val url = url.toString()
-            var flg = true
+            var mayBeVideo = true
             for (it in VideoFormatUtil.typeOther) {
                 if (url.contains(it)) {
-                    flg = false
+                    mayBeVideo = false
                     break
                 }
             }
-            if (flg) {
+            if (mayBeVideo) {
                 val waitParseBean = WaitParseBean()
                 waitParseBean.pageUrl = mCurUrl
                 waitParseBean.url = url

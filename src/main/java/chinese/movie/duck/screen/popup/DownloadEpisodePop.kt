@@ -40,7 +40,7 @@ class DownloadEpisodePop(context: Context) : CenterPopupView(context) {
             view.setOnClickListener {
                 val now = System.currentTimeMillis()
                 if (now - lastClickTime > 500L) {
-                    onDownloadEpisodeClick?.onEpisodeSelected()
+                    onDownloadEpisodeClick?.onConfirm()
                     lastClickTime = now
                 }
             }
@@ -50,6 +50,6 @@ class DownloadEpisodePop(context: Context) : CenterPopupView(context) {
     interface DownloadEpisodeListener {
         fun onCancel()
 
-        fun onEpisodeSelected()
+        fun onConfirm()
     }
 }

@@ -14,8 +14,8 @@ import extensions.visible
 
 class DownloadMorePop(context: Context) : AttachPopupView(context) {
 
-    private var firstView: TextView? = null
-    private var secondView: TextView? = null
+    private var redownloadView: TextView? = null
+    private var shareView: TextView? = null
     private var deleteView: TextView? = null
 
     var onMoreClick: DownloadMoreListener? = null
@@ -24,28 +24,28 @@ class DownloadMorePop(context: Context) : AttachPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        firstView = findViewById(R.id.tm)
-        secondView = findViewById(R.id.tr)
+        redownloadView = findViewById(R.id.tm)
+        shareView = findViewById(R.id.tr)
         deleteView = findViewById(R.id.t6)
 
         // Clicks within 500 ms of the last handled one are ignored
-        firstView?.let { view ->
+        redownloadView?.let { view ->
             var lastClickTime = 0L
             view.setOnClickListener {
                 val now = System.currentTimeMillis()
                 if (now - lastClickTime > 500L) {
-                    onMoreClick?.onFirstAction()
+                    onMoreClick?.onRedownload()
                     dismiss()
                     lastClickTime = now
                 }
             }
         }
-        secondView?.let { view ->
+        shareView?.let { view ->
             var lastClickTime = 0L
             view.setOnClickListener {
                 val now = System.currentTimeMillis()
                 if (now - lastClickTime > 500L) {
-                    onMoreClick?.onSecondAction()
+                    onMoreClick?.onShare()
                     dismiss()
                     lastClickTime = now
                 }
@@ -67,23 +67,23 @@ class DownloadMorePop(context: Context) : AttachPopupView(context) {
     fun setData(task: VideoTaskItem) {
         when (task.itemViewType) {
             0 -> {
-                secondView?.gone()
-                firstView?.gone()
+                shareView?.gone()
+                redownloadView?.gone()
             }
 
             1 -> {
-                secondView?.visible()
+                shareView?.visible()
                 if (FileUtils.isFileExists(task.filePath) && !task.isHlsType)
-                    firstView?.gone()
-                else firstView?.visible()
+                    redownloadView?.gone()
+                else redownloadView?.visible()
             }
         }
     }
 
     interface DownloadMoreListener {
-        fun onFirstAction()
+        fun onRedownload()
 
-        fun onSecondAction()
+        fun onShare()
 
         fun onDelete()
     }

@@ -25,7 +25,7 @@ import duck.reel.movie.video.R
 import events.SelectHotItemEvent
 import extensions.gone
 import extensions.visible
-import helpers.AppEvents
+import org.greenrobot.eventbus.EventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -52,7 +52,7 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, TabbedListBinding>(R.lay
     private var page = 1
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppEvents.bus.register(this)
+        EventBus.getDefault().register(this)
         mBinding.backIcon.setOnClickListener { finish() }
         mBinding.clearIcon.setOnClickListener {
             mBinding.searchInput.setText("")
@@ -144,7 +144,7 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, TabbedListBinding>(R.lay
     }
 
     override fun onDestroy() {
-        AppEvents.bus.unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -27,7 +27,7 @@ import chinese.movie.duck.sniffer.VideoSniffer
 import chinese.movie.duck.sniffer.WebViewUtil
 import duck.reel.movie.video.R
 import events.ParseCompleteEvent
-import helpers.AppEvents
+import org.greenrobot.eventbus.EventBus
 import image.ImageLoader
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +69,7 @@ class LinePlayActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.play_line)
-        AppEvents.bus.register(this)
+        EventBus.getDefault().register(this)
         findViewById<RecyclerView>(R.id.play_episodes).apply {
             layoutManager = GridLayoutManager(context, 4)
             adapter = episodeAdapter
@@ -222,7 +222,7 @@ class LinePlayActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEvents.bus.unregister(this)
+        EventBus.getDefault().unregister(this)
         WebViewUtil.instance.destroy()
         videoView.release()
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBaseBinding
-import helpers.AppEvents
+import org.greenrobot.eventbus.EventBus
 import chinese.movie.duck.bean.movie.HotSearchBean
 import com.movie.base.base.BaseVMBFragment
 import duck.reel.movie.video.R
@@ -33,7 +33,7 @@ class HotSearchCategoryFragment : BaseVMBFragment<HotSearchCategoryViewModel, Re
 
     private fun setupItemClick() {
         adapter.setOnItemClickListener { _, _, position ->
-            AppEvents.bus.post(SelectHotItemEvent(adapter.getItem(position)))
+            EventBus.getDefault().post(SelectHotItemEvent(adapter.getItem(position)))
         }
     }
 

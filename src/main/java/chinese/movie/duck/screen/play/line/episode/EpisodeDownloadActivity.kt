@@ -50,8 +50,8 @@ import popup.PopupFactory
 
 class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, RecyclerHeaderBinding>(R.layout.activity_episode_download) {
 
-    private var exitHandler: Handler? = null
-    private var adRetryHandler: Handler? = null
+    private var interstitialHandler: Handler? = null
+    private var adTimeoutHandler: Handler? = null
     private var rewardedAd: MaxRewardedAd? = null
     private var interstitialAd: MaxInterstitialAd? = null
     private var adShowing = false
@@ -70,8 +70,8 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
     private val downloadPop: DownloadEpisodePop by lazy { DownloadEpisodePop(this) }
     private val linesPop: VodLinesPop by lazy { VodLinesPop(this) }
 
-    private fun initAdRetryHandler() {
-        adRetryHandler = object : Handler(Looper.getMainLooper()) {
+    private fun initAdTimeoutHandler() {
+        adTimeoutHandler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 StringDecoder.decode("", "")
@@ -85,14 +85,14 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
     private fun showRewardAd() {
         try {
             //如果广告屏蔽了
-            val adConfigI = MovieApp.instance.state.adConfig()
-            if (adConfigI?.ad == null || adConfigI.ad.identity == null || TextUtils.isEmpty(adConfigI.ad.identity.download_id) || adConfigI.ad.enable == 0) {
+            val adConfig = MovieApp.instance.state.adConfig()
+            if (adConfig?.ad == null || adConfig.ad.identity == null || TextUtils.isEmpty(adConfig.ad.identity.download_id) || adConfig.ad.enable == 0) {
                 return
             }
-            if (adConfigI.ad.identity.ad_mode == StringDecoder.decode("", "")) {
+            if (adConfig.ad.identity.ad_mode == StringDecoder.decode("", "")) {
 
 
-                rewardedAd = MaxRewardedAd.getInstance(adConfigI.ad.identity.download_id, this)
+                rewardedAd = MaxRewardedAd.getInstance(adConfig.ad.identity.download_id, this)
                 rewardedAd?.setListener(object : MaxRewardedAdListener {
                     override fun onAdLoaded(ad: MaxAd) {
                         StringDecoder.decode("", "")
@@ -154,7 +154,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                 rewardedAd?.loadAd()
 
 
-            } else if (adConfigI.ad.identity.ad_mode == StringDecoder.decode("", "")) {
+            } else if (adConfig.ad.identity.ad_mode == StringDecoder.decode("", "")) {
 
                 IronSource.setLevelPlayRewardedVideoListener(object :
                     LevelPlayRewardedVideoListener {
@@ -163,7 +163,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         StringDecoder.decode("", "")
                         if (!adShowing) {
                             if (AppUtils.isAppForeground() && !MovieApp.instance.state.isAdFree()) {
-                                IronSource.showRewardedVideo(adConfigI.ad.identity.download_id)
+                                IronSource.showRewardedVideo(adConfig.ad.identity.download_id)
                             }
                         }
 
@@ -206,7 +206,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                     }
                 })
                 if (IronSource.isRewardedVideoAvailable()) {
-                    IronSource.showRewardedVideo(adConfigI.ad.identity.download_id)
+                    IronSource.showRewardedVideo(adConfig.ad.identity.download_id)
                 } else {
                     IronSource.loadRewardedVideo()
                 }
@@ -232,8 +232,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                 val playUrl = episodeAdapter.getItem(position)
                 if (!playUrl.downloaded) {
                     if(playUrl.url.contains(StringDecoder.decode("", ""))){
-                        val text = getString(R.string.download_not_supported)
-                        ToastHelper.show(text)
+                        ToastHelper.show(getString(R.string.download_not_supported))
                         return@setOnItemClickListener
                     }
                     val videoTask = VideoTaskItem(playUrl.url)
@@ -241,15 +240,13 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         "$title" + "-" + mBinding.subtitleText.text.toString() + "-" + playUrl.name
                     videoTask.coverUrl = coverUrl
                     if (!RegexUtils.isURL(playUrl.url)) {
-                        val text = getString(R.string.download_not_supported)
-                        ToastHelper.show(text)
+                        ToastHelper.show(getString(R.string.download_not_supported))
                         return@setOnItemClickListener
                     }
                     if (DownloadManager.getInstance().isDownloaded(videoTask) || MovieApp.instance.state.downloadTasks()
                             ?.contains(videoTask) == true
                     ) {
-                        val text = getString(R.string.already_downloaded)
-                        ToastHelper.show(text)
+                        ToastHelper.show(getString(R.string.already_downloaded))
                         return@setOnItemClickListener
                     }
 
@@ -260,29 +257,29 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
             }
         }
 
-        initExitHandler()
-        initAdRetryHandler()
+        initInterstitialHandler()
+        initAdTimeoutHandler()
         if (MovieApp.instance.state.isDownloadPopEnabled()) {
             PopupFactory.Builder(this)
                 .setPopupCallback(object : PopupStateListener {
                     override fun onCreated(popupView: com.lxj.xpopup.core.BasePopupView?) {
-                        downloadPop.onDownloadEpisodeClick = (object :
+                        downloadPop.onDownloadEpisodeClick = object :
                             DownloadEpisodePop.DownloadEpisodeListener {
-                            override fun onEpisodeSelected() {
+                            override fun onConfirm() {
                                 PopupFactory.Builder(this@EpisodeDownloadActivity)
                                     .dismissOnBackPressed(false)
                                     .dismissOnTouchOutside(false)
                                     .asCustom(loadingPop)
                                     .show()
-                                exitHandler?.sendEmptyMessageDelayed(0, 4000)
-                                adRetryHandler?.sendEmptyMessageDelayed(0, 12000)
+                                interstitialHandler?.sendEmptyMessageDelayed(0, 4000)
+                                adTimeoutHandler?.sendEmptyMessageDelayed(0, 12000)
                                 showRewardAd()
                             }
 
                             override fun onCancel() {
                                finish()
                             }
-                        })
+                        }
                     }
 
                     override fun onBackPressed(popupView: com.lxj.xpopup.core.BasePopupView?): Boolean {
@@ -356,10 +353,8 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                                     selectedLine = position
                                     mBinding.subtitleText.text = vodPlayInfo.name
                                     vodPlayInfo.playUrlList.forEach {
-                                        val videoTask = VideoTaskItem(it.url)
-                                        val existed =
-                                            DownloadManager.getInstance().isDownloaded(videoTask)
-                                        it.downloaded = existed
+                                        it.downloaded =
+                                            DownloadManager.getInstance().isDownloaded(VideoTaskItem(it.url))
                                     }
 
                                     episodeAdapter.setList(vodPlayInfo.playUrlList)
@@ -431,9 +426,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
         try {
             mBinding.subtitleText.text = playInfoList[selectedLine].name
             playInfoList[selectedLine].playUrlList.forEach {
-                val videoTask = VideoTaskItem(it.url)
-                val existed = DownloadManager.getInstance().isDownloaded(videoTask)
-                it.downloaded = existed
+                it.downloaded = DownloadManager.getInstance().isDownloaded(VideoTaskItem(it.url))
             }
             episodeAdapter.setList(playInfoList[selectedLine].playUrlList)
         } catch (e: Exception) {
@@ -449,13 +442,13 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
     private fun showInterstitialAd() {
         try {
             //如果广告屏蔽了
-            val adConfigI = MovieApp.instance.state.adConfig()
-            if (adConfigI?.ad == null || adConfigI.ad.identity == null || TextUtils.isEmpty(adConfigI.ad.identity.download_id_interstitial) || adConfigI.ad.enable == 0) {
+            val adConfig = MovieApp.instance.state.adConfig()
+            if (adConfig?.ad == null || adConfig.ad.identity == null || TextUtils.isEmpty(adConfig.ad.identity.download_id_interstitial) || adConfig.ad.enable == 0) {
                 return
             }
-            if (adConfigI.ad.identity.ad_mode == StringDecoder.decode("", "")) {
+            if (adConfig.ad.identity.ad_mode == StringDecoder.decode("", "")) {
                 interstitialAd =
-                    MaxInterstitialAd(adConfigI.ad.identity.download_id_interstitial, this)
+                    MaxInterstitialAd(adConfig.ad.identity.download_id_interstitial, this)
                 interstitialAd?.setListener(object : MaxAdListener {
 
                     override fun onAdLoaded(ad: MaxAd) {
@@ -502,7 +495,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                 interstitialAd?.loadAd()
 
 
-            } else if (adConfigI.ad.identity.ad_mode == StringDecoder.decode("", "")) {
+            } else if (adConfig.ad.identity.ad_mode == StringDecoder.decode("", "")) {
 
                 IronSource.setLevelPlayInterstitialListener(object : LevelPlayInterstitialListener {
                     override fun onAdReady(adInfo: AdInfo) {
@@ -510,7 +503,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                         StringDecoder.decode("", "")
                         if (!adShowing) {
                             if (AppUtils.isAppForeground() && !MovieApp.instance.state.isAdFree()) {
-                                IronSource.showInterstitial(adConfigI.ad.identity.download_id_interstitial)
+                                IronSource.showInterstitial(adConfig.ad.identity.download_id_interstitial)
                             }
                         }
                     }
@@ -557,7 +550,7 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
                 if (!IronSource.isInterstitialReady()) {
                     IronSource.loadInterstitial()
                 } else {
-                    IronSource.showInterstitial(adConfigI.ad.identity.download_id_interstitial)
+                    IronSource.showInterstitial(adConfig.ad.identity.download_id_interstitial)
                 }
 
 
@@ -585,8 +578,8 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
         }
     }
 
-    private fun initExitHandler() {
-        exitHandler =
+    private fun initInterstitialHandler() {
+        interstitialHandler =
             object : Handler(Looper.getMainLooper()) {
                 override fun handleMessage(msg: Message) {
                     super.handleMessage(msg)
@@ -601,10 +594,10 @@ class EpisodeDownloadActivity : BaseVMBActivity<EpisodeDownloadViewModel, Recycl
 
     override fun onDestroy() {
         super.onDestroy()
-        exitHandler?.removeCallbacksAndMessages(null)
-        exitHandler = null
-        adRetryHandler?.removeCallbacksAndMessages(null)
-        adRetryHandler = null
+        interstitialHandler?.removeCallbacksAndMessages(null)
+        interstitialHandler = null
+        adTimeoutHandler?.removeCallbacksAndMessages(null)
+        adTimeoutHandler = null
         interstitialAd?.destroy()
         rewardedAd?.destroy()
         IronSource.setLevelPlayInterstitialListener(null)

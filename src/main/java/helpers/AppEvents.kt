@@ -1,7 +1,0 @@
-package helpers
-
-import org.greenrobot.eventbus.EventBus
-
-object AppEvents {
-    val bus: EventBus = EventBus.getDefault()
-}
