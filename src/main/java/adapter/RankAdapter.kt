@@ -25,8 +25,7 @@ class RankAdapter : QuickAdapter<RankItemBean.ListBean, BaseViewHolder>(R.layout
             holder.setText(R.id.to, R.string.gh)
         }
         val ivCover = holder.getView<ImageView>(R.id.j0)
-        val cover = item.vod_pic
-        ImageLoader.loadImage(ivCover, cover, 6, R.drawable.fq)
+        ImageLoader.load(ivCover, item.vod_pic, 6, R.drawable.fq)
         //actor
         var text: String = StringUtils.getString(R.string.h5)
         text = String.format(text, item.vod_actor)

@@ -7,8 +7,6 @@ import duck.reel.movie.video.R
 /** Hot-search titles with their rank. */
 class HotSearchAdapter : QuickAdapter<String, BaseViewHolder>(R.layout.item_hot_search) {
 
-    fun setData(list: List<String>) = setList(list)
-
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.item_hot_search_rank, (holder.absoluteAdapterPosition - headerLayoutCount + 1).toString())
         holder.setText(R.id.item_hot_search_title, item)

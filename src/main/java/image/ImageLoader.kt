@@ -13,8 +13,6 @@ import extensions.visible
 /** Loads pictures into image views (Glide) and shows or hides views. */
 object ImageLoader {
 
-    fun visible(view: View) = view.visible()
-
     fun show(view: View) = view.visible()
 
     fun gone(view: View) = view.gone()
@@ -33,7 +31,4 @@ object ImageLoader {
         val request = GlideApp.with(view.context).loadUrl(url).placeholder(placeholder).error(placeholder)
         (if (radius > 0) request.transform(CenterCrop(), RoundedCorners(radius)) else request).into(view)
     }
-
-    fun loadImage(view: ImageView, url: String?, radius: Int, @DrawableRes placeholder: Int) =
-        load(view, url, radius, placeholder)
 }

@@ -7,6 +7,4 @@ object ToastHelper {
     fun show(text: String) {
         Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show()
     }
-
-    fun showToast(text: String) = show(text)
 }

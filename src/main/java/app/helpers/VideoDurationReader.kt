@@ -11,7 +11,7 @@ object VideoDurationReader {
         val retriever = MediaMetadataRetriever()
         return try {
             retriever.setDataSource(
-                MovieApp.Companion.getAppContext(),
+                MovieApp.getAppContext(),
                 Uri.fromFile(File(path))
             )
             val ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()

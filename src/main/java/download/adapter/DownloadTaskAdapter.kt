@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeffmony.downloader.model.VideoTaskItem
+import com.jeffmony.downloader.model.VideoTaskState
 import decoder.StringDecoder
 import duck.reel.movie.video.R
 import helpers.MediaHelper
@@ -55,12 +56,11 @@ class DownloadTaskAdapter :
         val ivImageView = holder.getView<ImageView>(R.id.iu)
 
         if (!TextUtils.isEmpty(item.suffix)) {
-            val suffix = item.suffix
-            if (MediaHelper.isSupportedSuffix(suffix)) {
+            if (MediaHelper.isSupportedSuffix(item.suffix)) {
                 when (holder.itemViewType) {
                     0 -> {
                         if (!TextUtils.isEmpty(item.coverUrl)) {
-                            ImageLoader.loadImage(ivImageView, item.coverUrl, 6, R.drawable.fr)
+                            ImageLoader.load(ivImageView, item.coverUrl, 6, R.drawable.fr)
                         } else {
                             ivImageView.setImageResource(R.drawable.fr)
                         }
@@ -69,7 +69,7 @@ class DownloadTaskAdapter :
                         val videoPath =
                             if (TextUtils.isEmpty(item.coverUrl)) item.filePath else item.coverUrl
                         if (!TextUtils.isEmpty(videoPath)) {
-                            ImageLoader.loadImage(
+                            ImageLoader.load(
                                 ivImageView,
                                 videoPath,
                                 6,
@@ -123,8 +123,6 @@ class DownloadTaskAdapter :
                     holder.setVisible(R.id.il, true)
                     holder.setVisible(R.id.ic, false)
 
-                    val m3U8Task = item
-
                     val progressBar = holder.getView<ProgressBar>(R.id.o0)
                     val progressBar2 = holder.getView<ProgressBar>(R.id.o1)
                     val btnManager = holder.getView<ImageView>(R.id.im)
@@ -134,49 +132,49 @@ class DownloadTaskAdapter :
                         StringUtils.getString(
                             R.string.co
                         ),
-                        MediaHelper.formatSize(m3U8Task.downloadSize),
-                        m3U8Task.percentString
+                        MediaHelper.formatSize(item.downloadSize),
+                        item.percentString
                     )
                     holder.setText(R.id.tc, statusText)
 
                     // 根据下载状态设置状态文字和图标
-                    when (m3U8Task.taskState) {
-                        -1, 0, 1, 2 -> {
+                    when (item.taskState) {
+                        VideoTaskState.PENDING, VideoTaskState.DEFAULT, VideoTaskState.PREPARE, VideoTaskState.START -> {
                             holder.setTextColor(
                                 R.id.tx, ColorUtils.getColor(R.color.qc)
                             )
                             holder.setText(R.id.tx, R.string.cn)
                             btnManager.setImageResource(R.drawable.ew)
-                            progressBar.progress = m3U8Task.percentInt
+                            progressBar.progress = item.percentInt
                             ImageLoader.show(btnManager)
                             ImageLoader.gone(progressBar2)
                         }
-                        3 -> {
+                        VideoTaskState.DOWNLOADING -> {
                             // 显示进度和速度
                             holder.setTextColor(R.id.tx, ColorUtils.getColor(R.color.qb))
-                            holder.setText(R.id.tx, m3U8Task.speedString)
-                            progressBar.progress = m3U8Task.percentInt
+                            holder.setText(R.id.tx, item.speedString)
+                            progressBar.progress = item.percentInt
                             btnManager.setImageResource(R.drawable.ew)
                             ImageLoader.show(btnManager)
                             ImageLoader.gone(progressBar2)
                         }
-                        6 -> {
+                        VideoTaskState.ERROR -> {
                             holder.setTextColor(R.id.tx, ColorUtils.getColor(R.color.qc))
                             holder.setText(R.id.tx, R.string.cg)
                             btnManager.setImageResource(R.drawable.ex)
-                            progressBar.progress = m3U8Task.percentInt
+                            progressBar.progress = item.percentInt
                             ImageLoader.show(btnManager)
                             ImageLoader.gone(progressBar2)
                         }
-                        7 -> {
+                        VideoTaskState.PAUSE -> {
                             holder.setTextColor(R.id.tx, ColorUtils.getColor(R.color.qc))
                             holder.setText(R.id.tx, R.string.cm)
                             btnManager.setImageResource(R.drawable.et)
-                            progressBar.progress = m3U8Task.percentInt
+                            progressBar.progress = item.percentInt
                             ImageLoader.show(btnManager)
                             ImageLoader.gone(progressBar2)
                         }
-                        9 -> {
+                        VideoTaskState.PROCESSING -> {
                             holder.setTextColor(R.id.tx, ColorUtils.getColor(R.color.qb))
                             holder.setText(R.id.tx, R.string.ck)
                             progressBar.progress = 100
@@ -201,8 +199,6 @@ class DownloadTaskAdapter :
                     holder.setVisible(R.id.ic, false)
                 }
 
-                val mp4TaskItem = item
-
                 val suffix = if (TextUtils.isEmpty(item.mimeType)) {
                     if (!TextUtils.isEmpty(item.suffix)) {
                         item.suffix.replace(StringDecoder.decode("", ""), "")
@@ -218,10 +214,10 @@ class DownloadTaskAdapter :
                 }
 
                 // 获取文件大小
-                val fileSize = if (mp4TaskItem.totalSize > 0) {
-                    mp4TaskItem.totalSize
+                val fileSize = if (item.totalSize > 0) {
+                    item.totalSize
                 } else {
-                    FileUtils.getFileLength(mp4TaskItem.filePath)
+                    FileUtils.getFileLength(item.filePath)
                 }
                 val videoSize = MediaHelper.formatSize(fileSize)
 
@@ -250,8 +246,8 @@ class DownloadTaskAdapter :
     fun setEditMode(editMode: Boolean) {
         mEditMode = editMode
         if (!editMode) {
-            data.forEachIndexed { index, downloader ->
-                downloader.isSelect = false
+            data.forEachIndexed { index, task ->
+                task.isSelect = false
                 notifyItemChanged(index)
             }
         } else {
@@ -263,8 +259,8 @@ class DownloadTaskAdapter :
      * 全选
      */
     fun selectAll(select: Boolean) {
-        data.forEachIndexed { index, downloader ->
-            downloader.isSelect = select
+        data.forEachIndexed { index, task ->
+            task.isSelect = select
             notifyItemChanged(index)
         }
     }

@@ -52,11 +52,7 @@ class MovieApp : Application() {
     companion object {
         lateinit var instance: MovieApp
 
-        fun instance(): MovieApp = instance
-
         fun config(): HomeCfg = HomeCfg(instance.homeConfig)
-
-        fun getContext(): Context = instance
 
         fun getAppContext(): Context = instance
     }

@@ -31,7 +31,7 @@ abstract class MovieDataBase : RoomDatabase() {
         fun getDatabase(): MovieDataBase {
             if (INSTANCE == null) {
                 INSTANCE = Room.databaseBuilder(
-                    MovieApp.getContext(),
+                    MovieApp.getAppContext(),
                     MovieDataBase::class.java,
                     StringDecoder.decode("", "")
                 ).allowMainThreadQueries().fallbackToDestructiveMigration().build()

@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's CommonNavigator (net.lucode.hackware.magicindicator), which no registry serves:
-// a horizontally scrolling row of the adapter's title views over the adapter's indicator. MagicIndicatorHelper
+// a horizontally scrolling row of the adapter's title views over the adapter's indicator. ViewPagerHelper
 // feeds it the pager's page changes.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 

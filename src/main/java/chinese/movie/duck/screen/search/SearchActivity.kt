@@ -26,6 +26,7 @@ import events.SelectHotItemEvent
 import extensions.gone
 import extensions.visible
 import org.greenrobot.eventbus.EventBus
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -34,7 +35,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pager.MagicIndicatorHelper
 
 /**
  * Recent searches and the hot-search tags first; a typed keyword, a hot title or a recent search shows the
@@ -110,7 +110,7 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, TabbedListBinding>(R.lay
                     LinePagerIndicator(context).apply { setColors(ColorUtils.getColor(R.color.qc)) }
             }
         }
-        MagicIndicatorHelper.bind(mBinding.tabIndicator, mBinding.pager)
+        ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.pager)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

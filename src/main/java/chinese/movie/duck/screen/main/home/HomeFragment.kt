@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
+import androidx.fragment.app.FragmentPagerAdapter
 import chinese.movie.duck.MovieApp
 import chinese.movie.duck.screen.main.home.category.HomeCategoryFragment
 import chinese.movie.duck.screen.main.mine.download.DownloadActivity
@@ -23,17 +24,17 @@ import duck.reel.movie.video.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.BezierPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import pager.MagicIndicatorHelper
-import utils.DpUtils
 
 class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.layout.bn) {
 
-    private val pagerAdapter by lazy { CategoryPagerAdapter(childFragmentManager, 1) }
+    private val pagerAdapter by lazy { CategoryPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) }
 
     override fun initView() {
         if (!MovieApp.config().isEmpty) {
@@ -77,7 +78,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                     }
                 }
                 mBinding.indicator.navigator = commonNavigator
-                MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)
+                ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
             }
             DeviceMode.isTablet() -> {
                 mBinding.indicator.setBackgroundColor(ColorUtils.getColor(R.color.l_))
@@ -105,10 +106,10 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
 
                     override fun getIndicator(context: Context): IPagerIndicator {
                         return LinePagerIndicator(context).apply {
-                            this.mode = 2
-                            lineHeight = DpUtils.dpToPx(context, 4.0).toFloat()
-                            lineWidth = DpUtils.dpToPx(context, 20.0).toFloat()
-                            roundRadius = DpUtils.dpToPx(context, 2.0).toFloat()
+                            this.mode = LinePagerIndicator.MODE_EXACTLY
+                            lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                            lineWidth = UIUtil.dip2px(context, 20.0).toFloat()
+                            roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
                             startInterpolator = AccelerateInterpolator()
                             endInterpolator = DecelerateInterpolator(2.0f)
                             setColors(ColorUtils.getColor(R.color.qc))
@@ -116,7 +117,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                     }
                 }
                 mBinding.indicator.setNavigator(commonNavigator)
-                MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)
+                ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
             }
             DeviceMode.isTv() -> {
                 mBinding.indicator.setBackgroundColor(
@@ -161,7 +162,7 @@ class HomeFragment : BaseVMBFragment<HomeViewModel, IndicatorPagerBinding>(R.lay
                     override fun getCount(): Int = pagerAdapter.count
                 }
                 mBinding.indicator.navigator = commonNavigator
-                MagicIndicatorHelper.bind(mBinding.indicator, mBinding.viewPager)
+                ViewPagerHelper.bind(mBinding.indicator, mBinding.viewPager)
             }
         }
 

@@ -23,7 +23,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.movie.base.base.BaseVMBFragment
 import com.safedk.android.utils.Logger
 import duck.reel.movie.video.R
-import views.ImageLoader
+import image.ImageLoader
 import popup.PopupFactory
 import storage.StorageHelper
 import popupcallback.PopupStateListener
@@ -75,7 +75,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
                 }
             } else {
                 context?.let {
-                    ToastHelper.showToast(it.getString(R.string.e5))
+                    ToastHelper.show(it.getString(R.string.e5))
                 }
             }
         }
@@ -118,7 +118,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500) {
-                    context?.let { DownloadActivity.DownloadActivityLauncher.launch(it) }
+                    context?.let { DownloadActivity.start(it) }
                     lastClickTime = currentTime
                 }
             }
@@ -130,7 +130,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500) {
-                    context?.let { RecordActivity.RecordActivityLauncher.launch(it) }
+                    context?.let { RecordActivity.start(it) }
                     lastClickTime = currentTime
                 }
             }
@@ -142,7 +142,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
                 if (currentTime - lastClickTime > 500) {
-                    context?.let { FavoriteActivity.FavoriteActivityLauncher.launch(it) }
+                    context?.let { FavoriteActivity.start(it) }
                     lastClickTime = currentTime
                 }
             }
@@ -204,22 +204,22 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
                 }
             }
         })
-        ImageLoader.showView(mBinding.rowOne)
+        ImageLoader.show(mBinding.rowOne)
     }
 
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isBatteryOptimizationIgnored()) {
-                ImageLoader.showView(mBinding.rowSix)
-                ImageLoader.showView(mBinding.divider)
+                ImageLoader.show(mBinding.rowSix)
+                ImageLoader.show(mBinding.divider)
             } else {
-                ImageLoader.hideView(mBinding.rowSix)
-                ImageLoader.hideView(mBinding.divider)
+                ImageLoader.gone(mBinding.rowSix)
+                ImageLoader.gone(mBinding.divider)
             }
         } else {
-            ImageLoader.showView(mBinding.rowSix)
-            ImageLoader.showView(mBinding.divider)
+            ImageLoader.show(mBinding.rowSix)
+            ImageLoader.show(mBinding.divider)
 
         }
     }

@@ -26,7 +26,7 @@ class HotSearchCategoryFragment : BaseVMBFragment<HotSearchCategoryViewModel, Re
             adapter.animationDuration = 500L
         }
         if (hotBean.titles != null && hotBean.titles.isNotEmpty()) {
-            adapter.setData(hotBean.titles)
+            adapter.setList(hotBean.titles)
         }
         setupItemClick()
     }

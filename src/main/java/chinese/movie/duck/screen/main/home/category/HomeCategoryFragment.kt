@@ -110,9 +110,9 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                     }
                                 }
                                 banner.create()
-                                MovieApp.instance().isShowBannerBackground().takeIf { it }?.let {
-                                    ImageLoader.visible(headImg)
-                                    ImageLoader.visible(footImg)
+                                MovieApp.instance.isShowBannerBackground().takeIf { it }?.let {
+                                    ImageLoader.show(headImg)
+                                    ImageLoader.show(footImg)
                                     ImageLoader.load(
                                         headImg,
                                         clazz.vods!![0].vod_pic,
@@ -121,7 +121,7 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                     )
                                 }
                                 DeviceMode.takeIf { it.isTv() }?.let {
-                                    ImageLoader.visible(headTitle)
+                                    ImageLoader.show(headTitle)
                                     headTitle.text =
                                         String.format(
                                             getString(R.string.ay),
@@ -142,7 +142,7 @@ class HomeCategoryFragment : BaseVMBFragment<HomeCategoryViewModel, RefreshRecyc
                                 banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                                     override fun onPageScrollStateChanged(state: Int) {
                                         super.onPageScrollStateChanged(state)
-                                        if (MovieApp.instance()
+                                        if (MovieApp.instance
                                                 .isShowBannerBackground().takeIf { it } != null
                                         ) {
                                             if (state == ViewPager2.SCROLL_STATE_IDLE) {

@@ -35,7 +35,5 @@ class FavoriteActivity : BaseVMBActivity<BaseViewModel, RefreshListBinding>(R.la
         fun start(context: Context) {
             context.startActivity(Intent(context, FavoriteActivity::class.java))
         }
-
-        fun launch(context: Context) = start(context)
     }
 }

@@ -37,7 +37,5 @@ class RecordActivity : BaseVMBActivity<BaseViewModel, RefreshListBinding2>(R.lay
         fun start(context: Context) {
             context.startActivity(Intent(context, RecordActivity::class.java))
         }
-
-        fun launch(context: Context) = start(context)
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for MagicIndicator's ViewPagerHelper, which no registry serves: keeps an indicator's navigator in step
 // with a ViewPager's page changes.
-package pager
+package net.lucode.hackware.magicindicator
 
 import androidx.viewpager.widget.ViewPager
-import net.lucode.hackware.magicindicator.MagicIndicator
 
-object MagicIndicatorHelper {
+object ViewPagerHelper {
     fun bind(indicator: MagicIndicator, viewPager: ViewPager) {
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
