@@ -59,8 +59,7 @@ public class ConstraintBinding extends PlainBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

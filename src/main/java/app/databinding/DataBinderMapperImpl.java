@@ -38,10 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.br, "br", SettingsItemBinding::new);
     map(R.layout.activity_episode_download, "activity_episode_download", RecyclerHeaderBindingImpl::new);
     map(R.layout.bind_refresh_list, "bind_refresh_list", RefreshListBinding::new);
-    map(R.layout.bind_refresh_list2, "bind_refresh_list2", RefreshListBinding2::new);
-    map(R.layout.bind_refresh_list3, "bind_refresh_list3", RefreshListBinding3::new);
+    map(R.layout.bind_refresh_list2, "bind_refresh_list2", RecordListBinding::new);
+    map(R.layout.bind_refresh_list3, "bind_refresh_list3", LibraryBinding::new);
     map(R.layout.bind_search_page, "bind_search_page", TabbedListBinding::new);
-    map(R.layout.bind_video_player, "bind_video_player", VideoPlayerBinding2::new);
+    map(R.layout.bind_video_player, "bind_video_player", VideoCoverBindingImpl::new);
   }
 
   @Override

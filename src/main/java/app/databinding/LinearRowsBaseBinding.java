@@ -16,57 +16,57 @@ public abstract class LinearRowsBaseBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final LinearLayout rowEight;
+    public final LinearLayout favoritesRow;
     @NonNull
-    public final LinearLayout rowFive;
+    public final LinearLayout clearCacheRow;
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout shareRow;
     @NonNull
-    public final LinearLayout rowNine;
+    public final LinearLayout recordsRow;
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout aboutRow;
     @NonNull
-    public final LinearLayout rowSeven;
+    public final LinearLayout downloadsRow;
     @NonNull
-    public final LinearLayout rowSix;
+    public final LinearLayout batteryRow;
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout rateRow;
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout feedbackRow;
     @NonNull
     public final TextView secondaryText;
     @NonNull
     public final TextView primaryText;
 
     /**
-     * Parameters are positional: rows one to nine first, then the divider, primary text and
+     * Parameters are positional: the nine rows first, then the divider, primary text and
      * secondary text. Nine arguments share the LinearLayout type, so a swap compiles but
      * misassigns rows.
      */
     public LinearRowsBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout rowOne
-        , LinearLayout rowTwo
-        , LinearLayout rowThree
-        , LinearLayout rowFour
-        , LinearLayout rowFive
-        , LinearLayout rowSix
-        , LinearLayout rowSeven
-        , LinearLayout rowEight
-        , LinearLayout rowNine
+        , LinearLayout aboutRow
+        , LinearLayout feedbackRow
+        , LinearLayout rateRow
+        , LinearLayout shareRow
+        , LinearLayout clearCacheRow
+        , LinearLayout batteryRow
+        , LinearLayout downloadsRow
+        , LinearLayout favoritesRow
+        , LinearLayout recordsRow
         , View divider
         , TextView primaryText
         , TextView secondaryText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.rowSix = rowSix;
-        this.rowSeven = rowSeven;
-        this.rowEight = rowEight;
-        this.rowNine = rowNine;
+        this.aboutRow = aboutRow;
+        this.feedbackRow = feedbackRow;
+        this.rateRow = rateRow;
+        this.shareRow = shareRow;
+        this.clearCacheRow = clearCacheRow;
+        this.batteryRow = batteryRow;
+        this.downloadsRow = downloadsRow;
+        this.favoritesRow = favoritesRow;
+        this.recordsRow = recordsRow;
         this.divider = divider;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

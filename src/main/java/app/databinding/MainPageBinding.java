@@ -52,7 +52,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
   public final ImageView shareImage;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView titleText;
 
   @NonNull
   public final RelativeLayout topBar;
@@ -65,7 +65,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
       ImageView menuImage, FrameLayout contentFrame, RelativeLayout emptyLayout,
       RelativeBinding includedBar, LinearLayout sectionLayout, RelativeLayout listLayout,
       RelativeLayout topBar, MaterialHeader header, RecyclerView recyclerList,
-      SmartRefreshLayout refreshLayout, TextView statusText) {
+      SmartRefreshLayout refreshLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.closeImage = closeImage;
@@ -79,7 +79,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.searchImage = searchImage;
     this.shareImage = shareImage;
-    this.statusText = statusText;
+    this.titleText = titleText;
     this.topBar = topBar;
     this.menuImage = menuImage;
   }

@@ -49,13 +49,13 @@ public abstract class PlayerControlBaseBinding extends ViewDataBinding {
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView titleText;
 
   public PlayerControlBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ImageView closeImage, ImageView searchImage, ImageView shareImage,
       ImageView menuImage, FrameLayout contentFrame, RelativeLayout emptyLayout,
       RelativeBinding includedBar, LinearLayout sectionLayout, RelativeLayout listLayout,
-      RelativeLayout topBar, RecyclerView recyclerList, TextView statusText) {
+      RelativeLayout topBar, RecyclerView recyclerList, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.closeImage = closeImage;
@@ -69,6 +69,6 @@ public abstract class PlayerControlBaseBinding extends ViewDataBinding {
     this.listLayout = listLayout;
     this.topBar = topBar;
     this.recyclerList = recyclerList;
-    this.statusText = statusText;
+    this.titleText = titleText;
   }
 }

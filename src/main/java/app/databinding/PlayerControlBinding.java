@@ -60,15 +60,14 @@ public class PlayerControlBinding extends PlayerControlBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[6], (FrameLayout) bindings[12], (RelativeLayout) bindings[10], (bindings[1] != null) ? RelativeBinding.bind((View) bindings[1]) : null, (LinearLayout) bindings[11], (RelativeLayout) bindings[5], (RelativeLayout) bindings[2], (RecyclerView) bindings[13], (TextView) bindings[7]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // Leaves the flags at 1, so hasPendingBindings stays true until the first executeBindings.
         this.invalidateAll();
     }
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        final boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public void executeBindings() {

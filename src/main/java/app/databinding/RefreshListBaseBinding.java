@@ -21,19 +21,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView backImage;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView closeImage;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView searchImage;
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView shareImage;
     @NonNull
-    public final ImageView imageFive;
+    public final ImageView menuImage;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout contentFrame;
     @NonNull
-    public final RelativeLayout relativeContainer;
+    public final RelativeLayout emptyLayout;
     /**
      * Holds the included layout's own binding object, not a View, so its child views are reached
      * through it.
@@ -41,13 +41,13 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeBinding includedBar;
     @NonNull
-    public final LinearLayout linearContainer;
+    public final LinearLayout sectionLayout;
     @NonNull
-    public final RelativeLayout headerContainer;
+    public final RelativeLayout listLayout;
     @NonNull
-    public final RelativeLayout footerContainer;
+    public final RelativeLayout topBar;
     @NonNull
-    public final MaterialHeader refreshHeader;
+    public final MaterialHeader header;
     @NonNull
     public final RecyclerView recyclerList;
     @NonNull
@@ -60,36 +60,36 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
      * arguments compile and silently misassign fields. Subclasses must match this exact order.
      */
     public RefreshListBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView imageOne
-        , ImageView imageTwo
-        , ImageView imageThree
-        , ImageView imageFour
-        , ImageView imageFive
-        , FrameLayout frameContainer
-        , RelativeLayout relativeContainer
+        , ImageView backImage
+        , ImageView closeImage
+        , ImageView searchImage
+        , ImageView shareImage
+        , ImageView menuImage
+        , FrameLayout contentFrame
+        , RelativeLayout emptyLayout
         , RelativeBinding includedBar
-        , LinearLayout linearContainer
-        , RelativeLayout headerContainer
-        , RelativeLayout footerContainer
-        , MaterialHeader refreshHeader
+        , LinearLayout sectionLayout
+        , RelativeLayout listLayout
+        , RelativeLayout topBar
+        , MaterialHeader header
         , RecyclerView recyclerList
         , SmartRefreshLayout refreshLayout
         , TextView titleText
     ) {
         // localFieldCount goes to ViewDataBinding, which tracks that many observable fields.
         super(bindingComponent, root, localFieldCount);
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
-        this.imageFive = imageFive;
-        this.frameContainer = frameContainer;
-        this.relativeContainer = relativeContainer;
+        this.backImage = backImage;
+        this.closeImage = closeImage;
+        this.searchImage = searchImage;
+        this.shareImage = shareImage;
+        this.menuImage = menuImage;
+        this.contentFrame = contentFrame;
+        this.emptyLayout = emptyLayout;
         this.includedBar = includedBar;
-        this.linearContainer = linearContainer;
-        this.headerContainer = headerContainer;
-        this.footerContainer = footerContainer;
-        this.refreshHeader = refreshHeader;
+        this.sectionLayout = sectionLayout;
+        this.listLayout = listLayout;
+        this.topBar = topBar;
+        this.header = header;
         this.recyclerList = recyclerList;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;

@@ -66,14 +66,13 @@ public class RefreshListBinding extends MainPageBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's tag once the root is held in a field.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        final boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public void executeBindings() {

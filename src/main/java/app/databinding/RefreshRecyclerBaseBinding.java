@@ -18,21 +18,21 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshRecyclerBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView categoryList;
     @NonNull
-    public final RecyclerView fifthList;
+    public final RecyclerView filmList;
     @NonNull
-    public final RecyclerView fourthList;
+    public final RecyclerView languageList;
     @NonNull
     public final MaterialHeader header;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView areaList;
     @NonNull
     public final RelativeBinding includedBar;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final RecyclerView thirdList;
+    public final RecyclerView yearList;
     @NonNull
     public final TextView titleText;
 
@@ -44,11 +44,11 @@ public abstract class RefreshRecyclerBaseBinding extends ViewDataBinding {
         , RelativeBinding includedBar
         , RelativeLayout main
         , MaterialHeader header
-        , RecyclerView firstList
-        , RecyclerView secondList
-        , RecyclerView thirdList
-        , RecyclerView fourthList
-        , RecyclerView fifthList
+        , RecyclerView categoryList
+        , RecyclerView areaList
+        , RecyclerView yearList
+        , RecyclerView languageList
+        , RecyclerView filmList
         , SmartRefreshLayout refreshLayout
         , TextView titleText
         , TextView subtitle
@@ -58,11 +58,11 @@ public abstract class RefreshRecyclerBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.includedBar = includedBar;
         this.header = header;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
-        this.fourthList = fourthList;
-        this.fifthList = fifthList;
+        this.categoryList = categoryList;
+        this.areaList = areaList;
+        this.yearList = yearList;
+        this.languageList = languageList;
+        this.filmList = filmList;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
     }

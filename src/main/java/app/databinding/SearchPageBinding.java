@@ -46,7 +46,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
   public final MaterialHeader header;
 
   @NonNull
-  public final ImageView micIcon;
+  public final ImageView searchIcon;
 
   @NonNull
   public final RecyclerView historyList;
@@ -67,7 +67,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
   public final ViewPager pager;
 
   public SearchPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, ImageView backIcon, ImageView clearIcon, ImageView micIcon,
+      EditText searchInput, ImageView backIcon, ImageView clearIcon, ImageView searchIcon,
       FrameLayout searchContainer, RelativeLayout toolbar, RelativeBinding emptyState,
       LinearLayout filterRow, LinearLayout historyLayout, LinearLayout resultLayout,
       MagicIndicator tabIndicator, MaterialHeader header, RecyclerView historyList,
@@ -82,7 +82,7 @@ public abstract class SearchPageBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.emptyState = emptyState;
     this.header = header;
-    this.micIcon = micIcon;
+    this.searchIcon = searchIcon;
     this.historyList = historyList;
     this.searchInput = searchInput;
     this.tabIndicator = tabIndicator;

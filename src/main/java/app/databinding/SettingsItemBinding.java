@@ -54,16 +54,15 @@ public class SettingsItemBinding extends LinearRowsBaseBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[12], (LinearLayout) bindings[8], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (LinearLayout) bindings[5], (LinearLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (View) bindings[6], (TextView) bindings[4], (TextView) bindings[11]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // Runs last, so requestRebind sees a fully built binding with the root tag already set.
         this.invalidateAll();
     }
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        final boolean variableSet = true;
         // Any variable id is reported as set, and nothing is stored.
-        return variableSet;
+        return true;
     }
 
     public void executeBindings() {

@@ -48,15 +48,14 @@ public class SimpleRowBinding extends RowBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[3], (FrameLayout) bindings[4]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Every variable id is accepted and ignored, so a caller is never told an id is unknown.
-        final boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public void executeBindings() {

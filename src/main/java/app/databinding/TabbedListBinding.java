@@ -36,7 +36,7 @@ public class TabbedListBinding extends SearchPageBinding {
     @NonNull
     public final LinearLayout mboundView0;
     @NonNull
-    public final ConstraintLayout mcontentLayout;
+    public final ConstraintLayout contentLayout;
     public long mDirtyFlags;
 
     static {
@@ -75,16 +75,15 @@ public class TabbedListBinding extends SearchPageBinding {
         // -1 marks every flag bit dirty until invalidateAll below narrows it to 1.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.mcontentLayout = (ConstraintLayout) bindings[1];
-        this.mcontentLayout.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.contentLayout = (ConstraintLayout) bindings[1];
+        this.contentLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
-        final boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public void executeBindings() {

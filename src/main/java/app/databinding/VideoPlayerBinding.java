@@ -119,16 +119,16 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     /**
      * Subclasses pass the views by position, and many neighbouring parameters share a type.
-     * Reordering them still compiles but binds the wrong view. The parameters named unused,
+     * Reordering them still compiles but binds the wrong view. The parameters named
      * unusedConstraintLayout, unusedLinearLayout, otherUnusedConstraintLayout, unusedProgressBar,
      * unusedQualityText and unusedCountText are never stored and only hold their positions. Where
      * two TextViews sit side by side, as unusedQualityText then qualityText, only the second is
      * kept.
      */
     public VideoPlayerBinding(
-            Object unused,
+            Object bindingComponent,
             View root,
-            int numBindings,
+            int localFieldCount,
             ImageView coverImage,
             ImageView posterImage,
             ImageView backImage,
@@ -181,8 +181,8 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
             VideoView videoView,
             FrameLayout playerContainerFrameLayout
     ) {
-        // numBindings goes to ViewDataBinding unchanged as its count of observed local fields.
-        super(unused, root, numBindings);
+        // localFieldCount goes to ViewDataBinding unchanged as its count of observed local fields.
+        super(bindingComponent, root, localFieldCount);
         this.coverImage = coverImage;
         this.posterImage = posterImage;
         this.backImage = backImage;

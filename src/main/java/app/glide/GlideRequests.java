@@ -59,7 +59,7 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> loadUrl(@Nullable String bitmapString) {
-        return (GlideRequestBuilder<Drawable>) super.load(bitmapString);
+    public GlideRequestBuilder<Drawable> loadUrl(@Nullable String url) {
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 }

@@ -17,8 +17,7 @@ object FileShareHelper {
         for (i in paths.indices) {
             try {
                 val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val p = ContentUriHelper.getContentUriString(context, paths[i])
-                    Uri.parse(p)
+                    Uri.parse(ContentUriHelper.getContentUriString(context, paths[i]))
                 } else {
                     FileProvider.getUriForFile(
                         context,

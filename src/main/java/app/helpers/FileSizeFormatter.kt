@@ -1,5 +1,6 @@
 package app.helpers
 
+import com.blankj.utilcode.constant.MemoryConstants
 import decoder.StringDecoder
 import java.text.DecimalFormat
 import java.util.Objects
@@ -19,10 +20,10 @@ object FileSizeFormatter {
         if (size == 0L) return StringDecoder.decode("", "")
         val df = DecimalFormat(StringDecoder.decode("", ""))
         return when {
-            size < 1024L -> df.format(size.toDouble()) + ""
-            size < 1024L * 1024L -> df.format(size / 1024.0.toDouble()) + ""
-            size < 1024L * 1024L * 1024L -> df.format(size / (1024.0.toDouble() * 1024.0.toDouble())) + ""
-            else -> df.format(size / (1024.0.toDouble() * 1024.0.toDouble() * 1024.0.toDouble())) + ""
+            size < MemoryConstants.KB -> df.format(size.toDouble()) + ""
+            size < MemoryConstants.MB -> df.format(size / 1024.0) + ""
+            size < MemoryConstants.GB -> df.format(size / (1024.0 * 1024.0)) + ""
+            else -> df.format(size / (1024.0 * 1024.0 * 1024.0)) + ""
         }
     }
 }

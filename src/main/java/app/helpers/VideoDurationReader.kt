@@ -3,6 +3,7 @@ package app.helpers
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import chinese.movie.duck.MovieApp
+import com.blankj.utilcode.constant.TimeConstants
 import java.io.File
 
 object VideoDurationReader {
@@ -15,7 +16,7 @@ object VideoDurationReader {
                 Uri.fromFile(File(path))
             )
             val ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
-            ms / 1000
+            ms / TimeConstants.SEC
         } catch (e: Exception) {
             0
         } finally {

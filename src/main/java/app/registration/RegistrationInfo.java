@@ -49,10 +49,10 @@ public abstract class RegistrationInfo {
   }
 
   @NonNull
-  public RegistrationInfo markRegistered(@NonNull String channel, @NonNull String usrId, long createTime,
+  public RegistrationInfo markRegistered(@NonNull String channel, @NonNull String userId, long createTime,
       @Nullable String token, long updateTime) {
     return this.toBuilder().setChannel(channel).setStatus(RegistrationStatus.REGISTERED).setToken(
-        token).setUserId(usrId).setUpdateTime(updateTime).setCreateTime(createTime).build();
+        token).setUserId(userId).setUpdateTime(updateTime).setCreateTime(createTime).build();
   }
 
   @NonNull
@@ -108,7 +108,7 @@ public abstract class RegistrationInfo {
     public abstract Builder setToken(@Nullable String token);
 
     @NonNull
-    public abstract Builder setUserId(@Nullable String usrId);
+    public abstract Builder setUserId(@Nullable String userId);
 
     @NonNull
     public abstract Builder setCreateTime(long createTime);

@@ -108,21 +108,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
           while(_cursor.moveToNext()) {
             final FavoriteVod _item;
             _item = new FavoriteVod();
-            final long _tmpVodId;
-            _tmpVodId = _cursor.getLong(_cursorIndexOfVodId);
-            _item.setVodId(_tmpVodId);
-            final String _tmpVodPic;
-            _tmpVodPic = _cursor.getString(_cursorIndexOfVodPic);
-            _item.setVodPic(_tmpVodPic);
-            final String _tmpVodName;
-            _tmpVodName = _cursor.getString(_cursorIndexOfVodName);
-            _item.setVodName(_tmpVodName);
-            final String _tmpVodScore;
-            _tmpVodScore = _cursor.getString(_cursorIndexOfVodScore);
-            _item.setVodScore(_tmpVodScore);
-            final long _tmpCreateTime;
-            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
-            _item.setCreateTime(_tmpCreateTime);
+            _item.setVodId(_cursor.getLong(_cursorIndexOfVodId));
+            _item.setVodPic(_cursor.getString(_cursorIndexOfVodPic));
+            _item.setVodName(_cursor.getString(_cursorIndexOfVodName));
+            _item.setVodScore(_cursor.getString(_cursorIndexOfVodScore));
+            _item.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
             _result.add(_item);
           }
           return _result;
@@ -179,21 +169,11 @@ public final class FavoriteDaoImpl implements FavoriteDao {
           while(_cursor.moveToNext()) {
             final FavoriteVod _item;
             _item = new FavoriteVod();
-            final long _tmpVodId;
-            _tmpVodId = _cursor.getLong(_cursorIndexOfVodId);
-            _item.setVodId(_tmpVodId);
-            final String _tmpVodPic;
-            _tmpVodPic = _cursor.getString(_cursorIndexOfVodPic);
-            _item.setVodPic(_tmpVodPic);
-            final String _tmpVodName;
-            _tmpVodName = _cursor.getString(_cursorIndexOfVodName);
-            _item.setVodName(_tmpVodName);
-            final String _tmpVodScore;
-            _tmpVodScore = _cursor.getString(_cursorIndexOfVodScore);
-            _item.setVodScore(_tmpVodScore);
-            final long _tmpCreateTime;
-            _tmpCreateTime = _cursor.getLong(_cursorIndexOfCreateTime);
-            _item.setCreateTime(_tmpCreateTime);
+            _item.setVodId(_cursor.getLong(_cursorIndexOfVodId));
+            _item.setVodPic(_cursor.getString(_cursorIndexOfVodPic));
+            _item.setVodName(_cursor.getString(_cursorIndexOfVodName));
+            _item.setVodScore(_cursor.getString(_cursorIndexOfVodScore));
+            _item.setCreateTime(_cursor.getLong(_cursorIndexOfCreateTime));
             _result.add(_item);
           }
           return _result;

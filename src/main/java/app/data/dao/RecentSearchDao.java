@@ -13,7 +13,7 @@ public interface RecentSearchDao {
 
   Single<Integer> deleteAll();
 
-  Single<List<RecentSearch>> searchByWord(String history);
+  Single<List<RecentSearch>> searchByWord(String word);
 
   Single<List<RecentSearch>> queryAll();
 }

@@ -67,9 +67,8 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
       @Override
       public String createQuery() {
         StringDecoder.decode("", "");
-        final String _query = StringDecoder.decode("", 
+        return StringDecoder.decode("", 
  "");
-        return _query;
       }
     };
     // Built but never stored or used.
@@ -77,9 +76,8 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
       @Override
       public String createQuery() {
         StringDecoder.decode("", "");
-        final String _query = StringDecoder.decode("", 
+        return StringDecoder.decode("", 
  "");
-        return _query;
       }
     };
   }
@@ -138,16 +136,16 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
   }
 
   @Override
-  public Single<List<RecentSearch>> searchByWord(final String history) {
+  public Single<List<RecentSearch>> searchByWord(final String word) {
     StringDecoder.decode("", "");
     final String _sql = StringDecoder.decode("", 
  "");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (history == null) {
+    if (word == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, history);
+      _statement.bindString(_argIndex, word);
     }
     return RxRoom.createSingle(new Callable<List<RecentSearch>>() {
       @Override

@@ -11,5 +11,5 @@ public interface WatchVodDao {
 
   Single<List<WatchVodRecord>> queryByRange(int start, int end);
 
-  void delete(WatchVodRecord userModel);
+  void delete(WatchVodRecord record);
 }

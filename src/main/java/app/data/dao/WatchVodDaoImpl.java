@@ -86,9 +86,8 @@ public final class WatchVodDaoImpl implements WatchVodDao {
       @Override
       public String createQuery() {
         StringDecoder.decode("", "");
-        final String _query = StringDecoder.decode("", 
+        return StringDecoder.decode("", 
  "");
-        return _query;
       }
     };
   }
@@ -167,11 +166,11 @@ public final class WatchVodDaoImpl implements WatchVodDao {
   }
 
   @Override
-  public void delete(final WatchVodRecord userModel) {
+  public void delete(final WatchVodRecord record) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfWatchVodRecord.handle(userModel);
+      __deletionAdapterOfWatchVodRecord.handle(record);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

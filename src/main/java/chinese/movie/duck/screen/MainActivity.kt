@@ -13,6 +13,7 @@ import chinese.movie.duck.screen.main.mine.MineFragment
 import chinese.movie.duck.screen.main.rank.RankFragment
 import chinese.movie.duck.screen.popup.RatePop
 import chinese.movie.duck.screen.popup.UpdatePop
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -78,7 +79,7 @@ class MainActivity : BaseVMBActivity<MainViewModel, BottomNavigationBaseBinding>
                 val now = System.currentTimeMillis()
                 val lastTime = SPUtils.getInstance().getLong(StringDecoder.decode("", ""), 0L)
                 val interval = now - lastTime
-                if (interval > 24 * 60 * 60 * 1000L) {
+                if (interval > TimeConstants.DAY) {
                     if (!MovieApp.instance.isVip) {
                         PopupFactory.PopupBuilder(this).asCustom(ratePop).show()
                         SPUtils.getInstance().put(StringDecoder.decode("", ""), now)

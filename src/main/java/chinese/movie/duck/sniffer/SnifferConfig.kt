@@ -1,8 +1,10 @@
 package chinese.movie.duck.sniffer
 
+import com.blankj.utilcode.constant.MemoryConstants
+
 object SnifferConfig {
     /**
      * 过滤广告视频
      */
-    const val FilterAdVideoSize: Int = 1024 * 1024 * 5
+    const val FilterAdVideoSize: Int = 5 * MemoryConstants.MB
 }

@@ -120,25 +120,25 @@ class MainActivityTest {
         assertEquals(StorageHelper.getStorageDir().absolutePath, mine.mBinding.primaryText.text.toString())
         assertNotNull(main.popup(UpdatePop::class.java))
         while (main.started() != null) Unit
-        mine.mBinding.rowSeven.performClick()
+        mine.mBinding.downloadsRow.performClick()
         assertEquals(DownloadActivity::class.java.name, main.started())
-        mine.mBinding.rowNine.performClick()
+        mine.mBinding.recordsRow.performClick()
         assertEquals(RecordActivity::class.java.name, main.started())
-        mine.mBinding.rowEight.performClick()
+        mine.mBinding.favoritesRow.performClick()
         assertEquals(FavoriteActivity::class.java.name, main.started())
-        mine.mBinding.rowFour.performClick()
+        mine.mBinding.shareRow.performClick()
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(main.getString(R.string.hj), share.getStringExtra(Intent.EXTRA_TEXT))
-        mine.mBinding.rowThree.performClick()
+        mine.mBinding.rateRow.performClick()
         assertNotNull(main.popup(RatePop::class.java))
-        mine.mBinding.rowTwo.performClick()
+        mine.mBinding.feedbackRow.performClick()
         val feedback = main.popup(FeedBackPop::class.java)!!
         feedback.findViewById<EditText>(R.id.pop_feedback_input).setText("Subtitles please")
         feedback.findViewById<TextView>(R.id.pop_feedback_submit).performClick()
         AppLauncher.idleUntil { !feedback.isShow }
         assertTrue(MovieApiServer.feedback().any { it.contains("Subtitles please") })
         val cached = File(main.cacheDir, "poster.tmp").apply { writeText("x") }
-        mine.mBinding.rowFive.performClick()
+        mine.mBinding.clearCacheRow.performClick()
         assertFalse(cached.exists())
     }
 

@@ -59,7 +59,7 @@ class SearchActivity : BaseVMBActivity<SearchViewModel, TabbedListBinding>(R.lay
             mBinding.resultLayout.gone()
             mBinding.emptyState.root.gone()
         }
-        mBinding.micIcon.setOnClickListener { search(mBinding.searchInput.text.toString()) }
+        mBinding.searchIcon.setOnClickListener { search(mBinding.searchInput.text.toString()) }
         mBinding.searchInput.setOnEditorActionListener { view, _, _ ->
             search(view.text.toString())
             true

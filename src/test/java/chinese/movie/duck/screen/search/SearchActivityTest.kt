@@ -58,7 +58,7 @@ class SearchActivityTest {
     @Test
     fun keywordSearchPagesOnLoadMoreAndAResultPlays() {
         val search = open()
-        search.mBinding.micIcon.performClick()
+        search.mBinding.searchIcon.performClick()
         assertFalse(search.mBinding.resultLayout.isShown)
         search.search("e")
         assertEquals(6, search.results.data.size)

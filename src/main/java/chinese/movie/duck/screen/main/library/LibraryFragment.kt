@@ -25,8 +25,8 @@ class LibraryFragment : BaseVMBFragment<LibraryViewModel, RefreshRecyclerBaseBin
         mBinding.titleText.setText(R.string.lbl_library)
         mBinding.header.setColorSchemeResources(R.color.az)
         mBinding.refreshLayout.setRefreshFooter(LoadMoreFooter(requireContext()))
-        val rows = listOf(mBinding.firstList to categories, mBinding.secondList to areas,
-            mBinding.thirdList to years, mBinding.fourthList to langs)
+        val rows = listOf(mBinding.categoryList to categories, mBinding.areaList to areas,
+            mBinding.yearList to years, mBinding.languageList to langs)
         rows.forEach { (list, adapter) ->
             list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             list.adapter = adapter
@@ -36,8 +36,8 @@ class LibraryFragment : BaseVMBFragment<LibraryViewModel, RefreshRecyclerBaseBin
                 load(1)
             }
         }
-        mBinding.fifthList.layoutManager = GridLayoutManager(context, 3)
-        mBinding.fifthList.adapter = films
+        mBinding.filmList.layoutManager = GridLayoutManager(context, 3)
+        mBinding.filmList.adapter = films
         films.setOnItemClickListener { _, _, position ->
             LinePlayActivity.start(requireContext(), films.getItem(position).vod_id)
         }

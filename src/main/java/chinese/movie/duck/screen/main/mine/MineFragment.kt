@@ -112,7 +112,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
 
     // Each row ignores clicks that come within 500 ms of its previous accepted click
     private fun setupClickListeners() {
-        mBinding.rowSeven.setOnClickListener(object : View.OnClickListener {
+        mBinding.downloadsRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -124,7 +124,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             }
         })
 
-        mBinding.rowNine.setOnClickListener(object : View.OnClickListener {
+        mBinding.recordsRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -136,7 +136,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             }
         })
 
-        mBinding.rowEight.setOnClickListener(object : View.OnClickListener {
+        mBinding.favoritesRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -148,7 +148,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             }
         })
 
-        mBinding.rowSix.setOnClickListener(object : View.OnClickListener {
+        mBinding.batteryRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -160,7 +160,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             }
         })
 
-        mBinding.rowThree.setOnClickListener(object : View.OnClickListener {
+        mBinding.rateRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
@@ -171,7 +171,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             }
         })
 
-        mBinding.rowTwo.setOnClickListener(object : View.OnClickListener {
+        mBinding.feedbackRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
@@ -182,7 +182,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             }
         })
 
-        mBinding.rowFour.setOnClickListener(object : View.OnClickListener {
+        mBinding.shareRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 val currentTime = System.currentTimeMillis()
@@ -193,7 +193,7 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
             }
         })
 
-        mBinding.rowFive.setOnClickListener(object : View.OnClickListener {
+        mBinding.clearCacheRow.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
 
             override fun onClick(v: View) {
@@ -204,21 +204,21 @@ class MineFragment : BaseVMBFragment<MineViewModel, LinearRowsBaseBinding>(R.lay
                 }
             }
         })
-        ImageLoader.show(mBinding.rowOne)
+        ImageLoader.show(mBinding.aboutRow)
     }
 
     override fun onResume() {
         super.onResume()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isBatteryOptimizationIgnored()) {
-                ImageLoader.show(mBinding.rowSix)
+                ImageLoader.show(mBinding.batteryRow)
                 ImageLoader.show(mBinding.divider)
             } else {
-                ImageLoader.gone(mBinding.rowSix)
+                ImageLoader.gone(mBinding.batteryRow)
                 ImageLoader.gone(mBinding.divider)
             }
         } else {
-            ImageLoader.show(mBinding.rowSix)
+            ImageLoader.show(mBinding.batteryRow)
             ImageLoader.show(mBinding.divider)
 
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.dao.FavoriteDao
-import app.databinding.VideoPlayerBinding2
+import app.databinding.VideoCoverBindingImpl
 import app.helpers.ToastHelper
 import chinese.movie.duck.bean.PlayUrl
 import chinese.movie.duck.bean.VodPlayInfo
@@ -49,7 +49,7 @@ class LinePlayActivity : AppCompatActivity() {
     private var episode = 0
     private var favorite = false
 
-    private val player by lazy { DataBindingUtil.bind<VideoPlayerBinding2>(findViewById(R.id.play_video))!! }
+    private val player by lazy { DataBindingUtil.bind<VideoCoverBindingImpl>(findViewById(R.id.play_video))!! }
     private val videoView by lazy { player.videoView }
     private val coverImage by lazy { player.coverImage }
     private val lineText by lazy { findViewById<TextView>(R.id.play_line) }

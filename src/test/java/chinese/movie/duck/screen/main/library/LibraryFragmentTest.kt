@@ -32,23 +32,23 @@ class LibraryFragmentTest {
         AppLauncher.idleUntil { library.films.data.size == 6 }
         assertEquals(listOf("Movies", "TV Series", "Anime", "Variety"), library.categories.data)
         assertEquals(listOf("", "USA", "South Korea", "China", "UK"), library.areas.data)
-        val all = library.mBinding.secondList.findViewHolderForAdapterPosition(0)!!.itemView as TextView
+        val all = library.mBinding.areaList.findViewHolderForAdapterPosition(0)!!.itemView as TextView
         assertEquals("All", all.text.toString())
-        val rows = library.mBinding.firstList.parent as ViewGroup // the filter rows start at the top, no blank band
-        assertEquals(library.mBinding.firstList, (0 until rows.childCount).map(rows::getChildAt).first { it.isVisible })
+        val rows = library.mBinding.categoryList.parent as ViewGroup // the filter rows start at the top, no blank band
+        assertEquals(library.mBinding.categoryList, (0 until rows.childCount).map(rows::getChildAt).first { it.isVisible })
 
-        library.mBinding.secondList.click(3)
+        library.mBinding.areaList.click(3)
         AppLauncher.idleUntil { library.films.data.size == 2 }
         assertEquals(listOf("Quiet Valley", "Skyline Run"), names(library))
 
-        library.mBinding.firstList.click(1)
+        library.mBinding.categoryList.click(1)
         AppLauncher.idleUntil { library.films.data.size == 5 }
         assertEquals("", library.areas.value)
-        library.mBinding.fourthList.click(1)
+        library.mBinding.languageList.click(1)
         AppLauncher.idleUntil { library.films.data.size == 2 }
         assertEquals(listOf("Harbour Precinct", "Letters from Lisbon"), names(library))
 
-        library.mBinding.fifthList.click(0)
+        library.mBinding.filmList.click(0)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(LinePlayActivity::class.java.name, intent.component!!.className)
         assertEquals(201L, intent.getLongExtra(LinePlayActivity.EXTRA_VOD_ID, 0))

@@ -17,7 +17,7 @@ class FavoriteActivity : BaseVMBActivity<BaseViewModel, RefreshListBinding>(R.la
     lateinit var list: VodEditList
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.statusText.setText(R.string.lbl_favorites)
+        mBinding.titleText.setText(R.string.lbl_favorites)
         mBinding.backImage.setOnClickListener { finish() }
         listOf(mBinding.closeImage, mBinding.searchImage, mBinding.shareImage).forEach { it.gone() }
         list = VodEditList(this, mBinding.recyclerList, mBinding.refreshLayout, mBinding.emptyLayout,

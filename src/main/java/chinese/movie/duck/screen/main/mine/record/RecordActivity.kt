@@ -3,7 +3,7 @@ package chinese.movie.duck.screen.main.mine.record
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.databinding.RefreshListBinding2
+import app.databinding.RecordListBinding
 import chinese.movie.duck.db.MovieDataBase
 import chinese.movie.duck.db.entity.WatchVodRecord
 import chinese.movie.duck.screen.main.mine.favorite.VodEditList
@@ -13,16 +13,16 @@ import duck.reel.movie.video.R
 import extensions.gone
 
 /** Watch records from the local database, newest first, with an edit mode to delete some or all of them. */
-class RecordActivity : BaseVMBActivity<BaseViewModel, RefreshListBinding2>(R.layout.bind_refresh_list2) {
+class RecordActivity : BaseVMBActivity<BaseViewModel, RecordListBinding>(R.layout.bind_refresh_list2) {
 
     lateinit var list: VodEditList
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.titleText.setText(R.string.lbl_record)
-        mBinding.imageOne.setOnClickListener { finish() }
-        listOf(mBinding.imageTwo, mBinding.imageThree, mBinding.imageFour).forEach { it.gone() }
-        list = VodEditList(this, mBinding.recyclerList, mBinding.refreshLayout, mBinding.relativeContainer,
-            mBinding.imageFive, mBinding.frameContainer,
+        mBinding.backImage.setOnClickListener { finish() }
+        listOf(mBinding.closeImage, mBinding.searchImage, mBinding.shareImage).forEach { it.gone() }
+        list = VodEditList(this, mBinding.recyclerList, mBinding.refreshLayout, mBinding.emptyLayout,
+            mBinding.menuImage, mBinding.contentFrame,
             query = {
                 dao().queryByRange(0, Int.MAX_VALUE).blockingGet().map {
                     VodEditList.Row(it, it.vodId, it.vodPic, it.vodName, "${it.vodLineName} ${it.vodEpisodeName}", it.createTime)

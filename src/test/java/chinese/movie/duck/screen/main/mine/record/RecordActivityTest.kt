@@ -19,9 +19,9 @@ class RecordActivityTest {
     fun opensToTheEmptyStateWithAToastWhenTheDatabaseCannotBeBuilt() {
         val records = Robolectric.buildActivity(RecordActivity::class.java).setup().get()
         assertEquals(records.getString(R.string.lbl_record), records.mBinding.titleText.text.toString())
-        assertTrue(records.mBinding.relativeContainer.isShown)
+        assertTrue(records.mBinding.emptyLayout.isShown)
         assertEquals(records.getString(R.string.fav_db_failed), ShadowToast.getTextOfLatestToast())
-        records.mBinding.imageFive.performClick()
+        records.mBinding.menuImage.performClick()
         assertTrue(records.findViewById<TextView>(R.id.fav_delete).isShown)
     }
 }

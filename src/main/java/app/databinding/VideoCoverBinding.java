@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
-public abstract class VideoPlayerBinding3 extends ViewDataBinding {
+public abstract class VideoCoverBinding extends ViewDataBinding {
   @NonNull
   public final ImageView coverImage;
 
   @NonNull
   public final VideoView videoView;
 
-  public VideoPlayerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public VideoCoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;

@@ -17,7 +17,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * Binds a layout with a VideoView and an ImageView under a ConstraintLayout root. It holds no
  * variables.
  */
-public class VideoPlayerBinding2 extends VideoPlayerBinding3 {
+public class VideoCoverBindingImpl extends VideoCoverBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding3 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public VideoPlayerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public VideoCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public VideoPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoCoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the ImageView from slot 2 before the VideoView from slot 1, so this
         // order follows its parameters.
         super(bindingComponent, root, 0

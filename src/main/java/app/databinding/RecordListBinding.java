@@ -21,7 +21,7 @@ import duck.reel.movie.video.R;
 /**
  * Binds a refresh-list layout with fifteen id-tagged views, one of which is an included layout.
  */
-public class RefreshListBinding2 extends RefreshListBaseBinding {
+public class RecordListBinding extends RefreshListBaseBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -54,11 +54,11 @@ public class RefreshListBinding2 extends RefreshListBaseBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public RefreshListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecordListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RecordListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is an included layout. It is wrapped with RelativeBinding.bind when present and
         // passed as null when the slot is empty. Arguments follow the parent's order, so slot 13
         // (R.id.q3) becomes the SmartRefreshLayout, the second-to-last argument.

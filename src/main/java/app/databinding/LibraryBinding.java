@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import duck.reel.movie.video.R;
 
-public class RefreshListBinding3 extends RefreshRecyclerBaseBinding {
+public class LibraryBinding extends RefreshRecyclerBaseBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -39,11 +39,11 @@ public class RefreshListBinding3 extends RefreshRecyclerBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public RefreshListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public LibraryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public RefreshListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public LibraryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, bindings[1] != null ? RelativeBinding.bind((android.view.View) bindings[1]) : null, (android.widget.RelativeLayout) bindings[2], (com.scwang.smart.refresh.header.MaterialHeader) bindings[10], (androidx.recyclerview.widget.RecyclerView) bindings[7], (androidx.recyclerview.widget.RecyclerView) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[11], (androidx.recyclerview.widget.RecyclerView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[8], (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[3]);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -71,8 +71,7 @@ public class RefreshListBinding3 extends RefreshRecyclerBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override
